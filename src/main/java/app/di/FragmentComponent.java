@@ -1,0 +1,22 @@
+package app.di;
+
+import app.fragment.FragmentLifecycle;
+import app.generated.GeneratedComponent;
+import app.history.actions.HistoryActions;
+import app.lifecycle.FragmentBuilder;
+import app.settings.SettingsBinding;
+import app.settings.SettingsFragmentBinding;
+
+import dev.ai.generator.art.ui.home.HomeBinding;
+
+/**
+ * Keeps only the view-model component. Singleton and service bindings are reached through that
+ * component's own fields.
+ */
+public final class FragmentComponent implements FragmentBuilder, GeneratedComponent, FragmentLifecycle, HistoryActions, HomeBinding, SettingsBinding, SettingsFragmentBinding {
+    public final ViewModelComponent viewModelComponent;
+
+    public FragmentComponent(ViewModelComponent viewModelComponent) {
+        this.viewModelComponent = viewModelComponent;
+    }
+}

@@ -1,0 +1,38 @@
+package app.favourites
+
+import app.gradient.DialogHelper
+import dev.ai.generator.art.ui.favourites.FavouritesActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+
+/**
+ * Runs the permission check with a mode-0 ImageSaveTask for url, then shows a success or failure
+ * toast on the main thread.
+ */
+internal suspend fun favouritesStartCoroutine(
+    activity: FavouritesActivity,
+    url: String
+) {
+    try {
+        FavouritesActivity.checkPermissionsThen(
+            activity,
+            ImageSaveTask(
+                activity = activity,
+                url = url,
+                callbackMode = 0
+            )
+        )
+
+        // This is reached only if checkPermissionsThen returned without throwing.
+        withContext(Dispatchers.Main) {
+            SaveSuccessToast(activity)
+        }
+    } catch (e: Exception) {
+        DialogHelper.dismissDialogAndOpenAppSettings()
+        withContext(Dispatchers.Main) {
+            SaveFailureToast(activity)
+        }
+        Logger.e(e)
+    }
+}

@@ -1,0 +1,313 @@
+package app.history.actions;
+
+import Z7.u_2;
+
+import a7.B_2;
+import a7.z_2;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import dev.ai.generator.art.ui.history.HistoryFragment;
+
+import events.ShareEvents;
+import events.ShareEventsCompanion;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import storage.ContentStorage;
+
+import t4.l0_2;
+
+/**
+ * kind picks the action. 0 saves an image, 1 saves a video, 2 saves and shares an image, 3 saves
+ * and shares a video, and anything else opens the URL.
+ */
+public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
+    public final int kind;
+    public final HistoryFragment fragment;
+    public final String url;
+
+    public SaveMediaTask(HistoryFragment historyFragment, String str, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = historyFragment;
+        this.url = str;
+    }
+
+    public final void saveMedia() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    this.fragment.V();
+                    // The name is the current time down to milliseconds. Locale.US keeps the
+                    // digits ASCII on every device locale. Two saves within the same millisecond
+                    // get the same name.
+                    String str = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
+                    // Below API 29 the file is written straight into the public Pictures
+                    // directory. A scan broadcast is then sent so the gallery indexes it.
+                    if (Build.VERSION.SDK_INT < 29) {
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), str);
+                        InputStream openStream = new URL(this.url).openStream();
+                        try {
+                            FileOutputStream outputStream = new FileOutputStream(file);
+                            try {
+                                e7.j_2.m(openStream);
+                                e7.j_2.u(openStream, outputStream);
+                            } catch (Throwable th) {
+                                B_2.r(outputStream, th);
+                                throw th;
+                            }
+                            B_2.r(outputStream, null);
+                        } catch (Throwable th2) {
+                            B_2.r(openStream, th2);
+                            throw th2;
+                        }
+                        B_2.r(openStream, null);
+                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        intent.setData(Uri.fromFile(file));
+                        this.fragment.V().sendBroadcast(intent);
+                        return;
+                    }
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", str);
+                    contentValues.put("mime_type", "image/jpeg");
+                    // is_pending 1 keeps the new entry hidden from other apps until its bytes are
+                    // written. It is cleared after the copy.
+                    contentValues.put("is_pending", 1);
+                    Uri uriInsert = this.fragment.V().getContentResolver().insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues);
+                    // If the insert returns null, nothing is written and the method returns
+                    // without error.
+                    if (uriInsert != null) {
+                        OutputStream outputStream = this.fragment.V().getContentResolver().openOutputStream(uriInsert);
+                        try {
+                            InputStream openStream = new URL(this.url).openStream();
+                            try {
+                                e7.j_2.m(openStream);
+                                e7.j_2.m(outputStream);
+                                e7.j_2.u(openStream, outputStream);
+                            } catch (Throwable th) {
+                                B_2.r(openStream, th);
+                                throw th;
+                            }
+                            B_2.r(openStream, null);
+                        } catch (Throwable th2) {
+                            B_2.r(outputStream, th2);
+                            throw th2;
+                        }
+                        B_2.r(outputStream, null);
+                        contentValues.clear();
+                        contentValues.put("is_pending", 0);
+                        this.fragment.V().getContentResolver().update(uriInsert, contentValues, null, null);
+                    }
+                    return;
+                }
+                case 1: {
+                    this.fragment.V();
+                    Z7.j_2 storage = new ContentStorage(this.fragment.W());
+                    String str = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".mp4";
+                    // API 29 and later use the primary external volume; older versions use
+                    // "external".
+                    Uri uriFromOutputType = Build.VERSION.SDK_INT >= 29
+                            ? MediaStore.Video.Media.getContentUri("external_primary")
+                            : MediaStore.Video.Media.getContentUri("external");
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", str);
+                    contentValues.put("mime_type", "video/mp4");
+                    Uri uriInsert = this.fragment.V().getContentResolver().insert(uriFromOutputType, contentValues);
+                    u_2 targetMediaFile;
+                    // targetMediaFile stays null when the media insert fails.
+                    if (uriInsert != null) {
+                        targetMediaFile = l0_2.s(uriInsert);
+                    } else {
+                        targetMediaFile = null;
+                    }
+                    // The download goes into the app's files directory under the same name as the
+                    // media entry. That file is kept after return, and the share branches hand it
+                    // out.
+                    File internalFile = new File(this.fragment.V().getFilesDir(), str);
+                    String separator = u_2.b;
+                    u_2 sourceMediaFile = J3.e_2.v(internalFile);
+                    InputStream openStream = new URL(this.url).openStream();
+                    try {
+                        FileOutputStream outputStream = new FileOutputStream(internalFile);
+                        try {
+                            e7.j_2.m(openStream);
+                            e7.j_2.u(openStream, outputStream);
+                        } catch (Throwable th) {
+                            B_2.r(outputStream, th);
+                            throw th;
+                        }
+                        B_2.r(outputStream, null);
+                    } catch (Throwable th2) {
+                        B_2.r(openStream, th2);
+                        throw th2;
+                    }
+                    B_2.r(openStream, null);
+                    e7.j_2.m(targetMediaFile);
+                    storage.c(sourceMediaFile, targetMediaFile);
+                    return;
+                }
+                case 2: {
+                    this.fragment.V();
+                    Z7.j_2 storage = new ContentStorage(this.fragment.W());
+                    String str = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
+                    Uri uriFromOutputType = Build.VERSION.SDK_INT >= 29
+                            ? MediaStore.Images.Media.getContentUri("external_primary")
+                            : MediaStore.Images.Media.getContentUri("external");
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", str);
+                    Uri uriInsert = this.fragment.V().getContentResolver().insert(uriFromOutputType, contentValues);
+                    u_2 targetMediaFile;
+                    if (uriInsert != null) {
+                        targetMediaFile = l0_2.s(uriInsert);
+                    } else {
+                        targetMediaFile = null;
+                    }
+                    File internalFile = new File(this.fragment.V().getFilesDir(), str);
+                    String separator = u_2.b;
+                    u_2 sourceMediaFile = J3.e_2.v(internalFile);
+                    // If decoding fails, bmp is null and internalFile is left empty.
+                    Bitmap bmp = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
+                    FileOutputStream outputStream = new FileOutputStream(internalFile);
+                    if (bmp != null) {
+                        try {
+                            bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        } catch (Throwable th) {
+                            B_2.r(outputStream, th);
+                            throw th;
+                        }
+                    }
+                    B_2.r(outputStream, null);
+                    e7.j_2.m(targetMediaFile);
+                    storage.c(sourceMediaFile, targetMediaFile);
+                    Uri shareUri = FileProvider.d(this.fragment.W(), internalFile);
+                    // The share intent is only sent when a URI was obtained.
+                    if (shareUri != null) {
+                        String shareText = this.fragment.u(2131951730, "com.example.app");
+                        e7.j_2.m(shareText);
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.SEND");
+                        intent.putExtra("android.intent.extra.TEXT", shareText);
+                        intent.putExtra("android.intent.extra.STREAM", shareUri);
+                        // The image share takes its MIME type from the resolver. The video branch
+                        // uses a fixed video/mp4.
+                        intent.setType(this.fragment.V().getContentResolver().getType(shareUri));
+                        // Flag 1 grants the receiving app read access to the shared URI.
+                        intent.addFlags(1);
+                        this.fragment.b0(Intent.createChooser(intent, "Choose an app"));
+                    }
+                    // The share event is recorded even when no chooser was shown.
+                    ShareEvents.Companion.getClass();
+                    ShareEventsCompanion.onMediaShared();
+                    return;
+                }
+                case 3: {
+                    this.fragment.V();
+                    Z7.j_2 storage = new ContentStorage(this.fragment.W());
+                    String str = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".mp4";
+                    Uri uriFromOutputType = Build.VERSION.SDK_INT >= 29
+                            ? MediaStore.Video.Media.getContentUri("external_primary")
+                            : MediaStore.Video.Media.getContentUri("external");
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", str);
+                    contentValues.put("mime_type", "video/mp4");
+                    Uri uriInsert = this.fragment.V().getContentResolver().insert(uriFromOutputType, contentValues);
+                    u_2 targetMediaFile;
+                    if (uriInsert != null) {
+                        targetMediaFile = l0_2.s(uriInsert);
+                    } else {
+                        targetMediaFile = null;
+                    }
+                    File internalFile = new File(this.fragment.V().getFilesDir(), str);
+                    String separator = u_2.b;
+                    u_2 sourceMediaFile = J3.e_2.v(internalFile);
+                    InputStream openStream = new URL(this.url).openStream();
+                    try {
+                        FileOutputStream outputStream = new FileOutputStream(internalFile);
+                        try {
+                            e7.j_2.m(openStream);
+                            e7.j_2.u(openStream, outputStream);
+                        } catch (Throwable th) {
+                            B_2.r(outputStream, th);
+                            throw th;
+                        }
+                        B_2.r(outputStream, null);
+                    } catch (Throwable th2) {
+                        B_2.r(openStream, th2);
+                        throw th2;
+                    }
+                    B_2.r(openStream, null);
+                    e7.j_2.m(targetMediaFile);
+                    storage.c(sourceMediaFile, targetMediaFile);
+                    Uri shareUri = FileProvider.d(this.fragment.W(), internalFile);
+                    if (shareUri != null) {
+                        String shareText = this.fragment.u(2131951730, "com.example.app");
+                        e7.j_2.m(shareText);
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.SEND");
+                        intent.putExtra("android.intent.extra.TEXT", shareText);
+                        intent.putExtra("android.intent.extra.STREAM", shareUri);
+                        intent.setType("video/mp4");
+                        intent.addFlags(1);
+                        this.fragment.b0(Intent.createChooser(intent, "Share video via"));
+                    }
+                    ShareEvents.Companion.getClass();
+                    ShareEventsCompanion.onMediaShared();
+                    return;
+                }
+                case 4:
+                    // A null URL is passed on as an empty string.
+                    HistoryFragment.openMedia(this.fragment, this.url != null ? this.url : "");
+                    return;
+                default:
+                    HistoryFragment.openMedia(this.fragment, this.url != null ? this.url : "");
+                    return;
+            }
+        } catch (Throwable th) {
+            // Any throwable, including checked I/O exceptions, is rethrown unchanged rather than
+            // wrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Every kind runs saveMedia and returns z_2.a. kind only matters inside saveMedia.
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                saveMedia();
+                return z_2.a;
+            default:
+                saveMedia();
+                return z_2.a;
+        }
+    }
+
+    // Rethrows any throwable without declaring checked exceptions
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable propagates without a throws clause.
+        // The return type lets callers write "throw sneakyThrow(th)" so the branch ends.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import androidx.lifecycle.v0_2;
+
+import a7.g_2;
+
+import n7.j_2;
+
+import m7.a_2;
+
+public final class ViewModelStoreProvider extends j_2 implements a_2 {
+    public final int variant;
+    public final g_2 lazyOwner;
+
+    public ViewModelStoreProvider(g_2 lazyOwner, int i) {
+        super(0);
+        this.variant = i;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object b() {
+        // Both branches read the owner and return the same value; variant only tells instances
+        // apart.
+        switch (this.variant) {
+            case 0:
+                return ((v0_2) this.lazyOwner.getValue()).g();
+            default:
+                return ((v0_2) this.lazyOwner.getValue()).g();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.dispatch;
+
+/**
+ * INSTANCE is the shared instance. b() calls g4.a_2.a() anew on each invocation.
+ */
+public final class SingletonSupplier extends n7.j_2 implements m7.a_2 {
+    public static final SingletonSupplier INSTANCE = new SingletonSupplier(0);
+
+    public SingletonSupplier(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object b() {
+        return g4.a_2.a();
+    }
+}

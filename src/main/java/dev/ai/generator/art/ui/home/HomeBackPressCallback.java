@@ -1,0 +1,57 @@
+package dev.ai.generator.art.ui.home;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Mode 0 handles a back press on the home screen. Any other mode receives a state object and may
+ * record a login in preferences.
+ */
+public final class HomeBackPressCallback extends n7.j_2 implements m7.l_2 {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeBackPressCallback(HomeFragment homeFragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                X6.g_2.a();
+                // A pending reload wins over page navigation. The flag is cleared first so the
+                // next back press reaches the page.
+                if (this.fragment.getViewModel().reloadOnBack) {
+                    this.fragment.getViewModel().reloadOnBack = false;
+                    this.fragment.checkNetworkAndLoad();
+                } else {
+                    J6.m_2 binding = this.fragment.binding;
+                    e7.j_2.m(binding);
+                    // Otherwise going back is left to the page's own goBack script in the web
+                    // view.
+                    binding.b.loadUrl("javascript:goBack()");
+                }
+                Bundle bundle = A0.d_2.j("page_name", "HomeFragment");
+                ((FirebaseAnalytics) this.fragment.analyticsLazy.getValue()).a(bundle, "page_drop");
+                return a7.z_2.a;
+            default:
+                Y6.g_2 state = (Y6.g_2) obj;
+                // Only a Y6.f_2 state that is neither of the other two types sets the flag. Every
+                // other state leaves preferences untouched.
+                if (!(state instanceof Y6.d_2) && !(state instanceof Y6.e_2) && (state instanceof Y6.f_2)) {
+                    SharedPreferences.Editor editor = this.fragment.getViewModel().prefsManager.sharedPreferences.edit();
+                    editor.putBoolean("IS_LOGGED_IN", true);
+                    // apply() stores the value in memory at once and writes it to disk in the
+                    // background.
+                    editor.apply();
+                }
+                return a7.z_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package dev.ai.generator.art.ui.home
+
+import app.gradient.DialogHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+
+internal class InitAdsCoroutine(private val fragment: HomeFragment, private val key: String) {
+    suspend fun execute() {
+        try {
+            // A failure here is only logged. The dialog still closes and the toast still shows,
+            // whether or not saving happened.
+            fragment.ensureStoragePermission(MediaSaveShareTask(fragment, key, 0))
+        } catch (e: Exception) {
+            Logger.exception(e)
+        }
+        DialogHolder.dismissDialog()
+        withContext(Dispatchers.Main) { ShowToastCoroutine(fragment).execute() }
+    }
+}

@@ -1,0 +1,33 @@
+package dev.ai.generator.art.ui.home
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import logging.Logger
+
+/**
+ * Follows the same clearing rules as InitAdsInterstitialContentCallback: dismissal or a show
+ * failure empties fragment.interstitialAd.
+ */
+internal class InitTestAdsContentCallback(private val fragment: HomeFragment) : FullScreenContentCallback() {
+    override fun onAdClicked() {
+        Logger.info("Ad was clicked.")
+    }
+
+    override fun onAdDismissedFullScreenContent() {
+        Logger.info("Ad dismissed fullscreen content.")
+        fragment.interstitialAd = null
+    }
+
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        Logger.error("Ad failed to show fullscreen content.")
+        fragment.interstitialAd = null
+    }
+
+    override fun onAdImpression() {
+        Logger.info("Ad recorded an impression.")
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        Logger.info("Ad showed fullscreen content.")
+    }
+}

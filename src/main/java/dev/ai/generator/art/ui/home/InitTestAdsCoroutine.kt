@@ -1,0 +1,20 @@
+package dev.ai.generator.art.ui.home
+
+import app.gradient.DialogHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+
+internal class InitTestAdsCoroutine(private val fragment: HomeFragment, private val key: String) {
+    suspend fun execute() {
+        try {
+            // A failure here is only logged. The dialog still closes and the second toast still
+            // shows regardless.
+            fragment.ensureStoragePermission(MediaSaveShareTask(fragment, key, 1))
+        } catch (e: Exception) {
+            Logger.exception(e)
+        }
+        DialogHolder.dismissDialog()
+        withContext(Dispatchers.Main) { ShowSecondToastCoroutine(fragment).execute() }
+    }
+}

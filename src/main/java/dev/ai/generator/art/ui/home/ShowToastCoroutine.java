@@ -1,0 +1,39 @@
+package dev.ai.generator.art.ui.home;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast built from a string resource of the fragment. The body never suspends.
+ */
+public final class ShowToastCoroutine extends g7.i_2 implements m7.p_2 {
+    public final HomeFragment fragment;
+
+    public ShowToastCoroutine(HomeFragment homeFragment, e7.g_2 continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final e7.g_2 create(Object value, e7.g_2 continuation) {
+        return new ShowToastCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create(scope, (e7.g_2) continuation);
+        a7.z_2 unit = a7.z_2.a;
+        showToastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
+        M1.i_2.N(result);
+        k0.y_2 fragment = this.fragment;
+        // The duration argument 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragment.W(), fragment.t(2131951785), 0).show();
+        return a7.z_2.a;
+    }
+
+}

@@ -1,0 +1,74 @@
+package dev.ai.generator.art.ui.pushnotisidebyside;
+
+import S6.HistoryBridgeHandler;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Completion listener with two stages. Kind 0 attaches a kind 1 listener to the task from the
+ * remote config's a(). Kind 1 copies the fetched values into preferences.
+ */
+public final class ConfigFetchListener implements OnCompleteListener {
+    public final int kind;
+    public final PushNotiSideBySideActivity activity;
+
+    public ConfigFetchListener(PushNotiSideBySideActivity pushNotiSideBySideActivity, int kind) {
+        this.kind = kind;
+        this.activity = pushNotiSideBySideActivity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int kind = this.kind;
+        PushNotiSideBySideActivity pushNotiSideBySideActivity = this.activity;
+        switch (kind) {
+            case 0:
+                // A failed first stage ends the chain. Nothing is written, and the defaults in
+                // kind 1 are not applied.
+                if (task.isSuccessful()) {
+                    ((R4.b_2) pushNotiSideBySideActivity.remoteConfig.getValue()).a().addOnCompleteListener(new ConfigFetchListener(pushNotiSideBySideActivity, 1));
+                    return;
+                }
+                return;
+            default:
+                if (task.isSuccessful()) {
+                    Boolean updated = (Boolean) task.getResult();
+                    d8.c_2.a.b("Config params updated: " + updated);
+                    HistoryBridgeHandler handler = pushNotiSideBySideActivity.getHistoryBridgeHandler();
+                    // Each numeric config value is cast to int before it is stored.
+                    int freeUse = (int) R4.b_2.e().f("ai_anime_free_use");
+                    handler.preferences.setAnimeFreeUse(freeUse);
+                    HistoryBridgeHandler handler2 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
+                    int freeBeta = (int) R4.b_2.e().f("ai_anime_free_beta");
+                    handler2.preferences.setAnimeFreeBeta(freeBeta);
+                    HistoryBridgeHandler handler3 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
+                    int freeDelta = (int) R4.b_2.e().f("ai_anime_free_delta");
+                    handler3.preferences.setAnimeFreeDelta(freeDelta);
+                    HistoryBridgeHandler handler4 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
+                    int freeGeneric = (int) R4.b_2.e().f("ai_anime_free_generic");
+                    handler4.preferences.setAnimeFreeGeneric(freeGeneric);
+                    HistoryBridgeHandler handler5 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
+                    int stylesNum = (int) R4.b_2.e().f("styles_num");
+                    // STYLES_NUM is written straight through the preferences editor. apply()
+                    // commits asynchronously.
+                    SharedPreferences.Editor edit = handler5.preferences.prefs.edit();
+                    edit.putInt("STYLES_NUM", stylesNum);
+                    edit.apply();
+                    String configString = R4.b_2.e().g();
+                    pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setConfigString(configString);
+                    boolean dailyCheck = R4.b_2.e().d("ai_art_free_limit_daily_check");
+                    pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setFreeLimitDailyCheck(dailyCheck);
+                    return;
+                }
+                // Fall back to default limits when the config could not be loaded.
+                pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setAnimeFreeUse(1);
+                pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setAnimeFreeBeta(24);
+                pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setAnimeFreeDelta(24);
+                pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setAnimeFreeGeneric(24);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package rollout;
+
+public abstract class RolloutBase {
+    public static final int DEFAULT_VERSION = 0;
+
+    static {
+        // Runs once, when the class is initialized. The base class and the subclass are both
+        // registered with the same encoder.
+        C4.b_2 registry = new D4.d_2();
+        V4.a_2 encoder = V4.a_2.a;
+        registry.registerEncoder(RolloutBase.class, encoder);
+        registry.registerEncoder(RolloutAssignment.class, encoder);
+    }
+
+    public RolloutBase() {
+    }
+}
