@@ -2,7 +2,9 @@
 # Android build steps Maven has no plugin for; run by maven-antrun-plugin in
 # generate-sources:   android-prep.sh <basedir> <build-dir>
 #  0. copy src/main/java to <build-dir>/filtered-src, less the files listed in
-#     scripts/excluded-sources.txt (those that do not compile yet);
+#     scripts/excluded-sources.txt (those that do not compile yet); an excluded file with a
+#     placeholder in scripts/placeholders/ (same path) is replaced by it, so that the classes
+#     that name it compile meanwhile;
 #  1. unpack the AARs that maven-dependency-plugin copied to <build-dir>/aar/{main,test}
 #     and put their classes.jar (+ libs/*.jar) into target/classes (test AARs:
 #     target/test-classes), which are on every compile/test class path;
@@ -32,7 +34,10 @@ mkdir -p "$out/filtered-src"
 cp -a "$base/src/main/java/." "$out/filtered-src/"
 if [ -f "$base/scripts/excluded-sources.txt" ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/scripts/excluded-sources.txt" | while read -r f; do
-    if [ -n "$f" ]; then rm -f "$out/filtered-src/$f"; fi
+    if [ -n "$f" ]; then
+      rm -f "$out/filtered-src/$f"
+      if [ -f "$base/scripts/placeholders/$f" ]; then cp -p "$base/scripts/placeholders/$f" "$out/filtered-src/$f"; fi
+    fi
   done
 fi
 

@@ -9,6 +9,8 @@ import app.settings.SettingsFragmentBinding;
 
 import dev.ai.generator.art.ui.home.HomeBinding;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Keeps only the view-model component. Singleton and service bindings are reached through that
  * component's own fields.
@@ -18,5 +20,10 @@ public final class FragmentComponent implements FragmentBuilder, GeneratedCompon
 
     public FragmentComponent(ViewModelComponent viewModelComponent) {
         this.viewModelComponent = viewModelComponent;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelComponent.getHiltInternalFactoryFactory();
     }
 }

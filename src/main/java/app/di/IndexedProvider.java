@@ -6,11 +6,11 @@ import app.favourites.FavouritesRepository;
 
 import app.history.HistoryBridgeHandler;
 
-import app.inject.ObjectProvider;
+import dagger.internal.Provider;
 
 import app.preferences.AppPreferences;
 
-import app.profile.ProfileViewModel;
+import splashmodel.SplashViewModel;
 
 import app.settings.SettingsViewModel;
 
@@ -20,7 +20,7 @@ import app.ui.actions.ActionsHandler;
  * Not wrapped in SingleCheck anywhere, so each get() returns a new instance. The two dependencies
  * still come from the shared singleton providers.
  */
-public final class IndexedProvider implements ObjectProvider {
+public final class IndexedProvider implements Provider {
 
     public final SingletonComponent singletonComponent;
     public final int providerId;
@@ -64,7 +64,7 @@ public final class IndexedProvider implements ObjectProvider {
                 );
 
             case 4:
-                return new ProfileViewModel(
+                return new SplashViewModel(
                         (FavouritesSource) component.repositoryProvider.get(),
                         (AppPreferences) component.preferencesProvider.get()
                 );

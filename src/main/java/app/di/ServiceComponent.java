@@ -3,8 +3,12 @@ package app.di;
 import app.component.ServiceCleanup;
 import app.component.ServiceEntryPoint;
 import app.generated.GeneratedComponent;
-import app.inject.ObjectProvider;
-import app.inject.SingleCheck;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import app.service.ServiceBuilder;
 
 /**
@@ -18,10 +22,30 @@ public final class ServiceComponent implements ServiceBuilder,
 
     public final ServiceComponent self = this;
     public final SingletonComponent singletonComponent;
-    public final ObjectProvider serviceProvider;
+    public final Provider serviceProvider;
 
     public ServiceComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
         this.serviceProvider = SingleCheck.provider(new SimpleObjectProvider());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponent(singletonComponent, self);
+            }
+        };
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) serviceProvider.get();
     }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import app.inject.ObjectProvider;
+import dagger.internal.Provider;
 
-import app.lifecycle.ViewModelLifecycleTracker;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Builds a new tracker on every call to get().
  */
-public final class SimpleObjectProvider implements ObjectProvider {
+public final class SimpleObjectProvider implements Provider {
     @Override
     public final Object get() {
-        return new ViewModelLifecycleTracker();
+        return new RetainedLifecycleImpl();
     }
 }

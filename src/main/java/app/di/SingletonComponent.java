@@ -3,10 +3,18 @@ package app.di;
 import app.application.ApplicationComponent;
 import app.component.ComponentLifecycle;
 import app.component.ProviderRegistry;
-import app.context.ApplicationModule;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import android.app.Service;
+
+import java.util.Collections;
+import java.util.Set;
 import app.generated.GeneratedComponent;
-import app.inject.ObjectProvider;
-import app.inject.SingleCheck;
 import app.module.AppModule;
 import app.network.ListFactory;
 
@@ -23,30 +31,30 @@ public final class SingletonComponent implements
 
     public final AppModule appModule;
     public final SingletonComponent self = this;
-    public final ApplicationModule applicationModule;
-    public final ObjectProvider daoProvider;
-    public final ObjectProvider databaseProvider;
-    public final ObjectProvider sharedPreferencesProvider;
-    public final ObjectProvider preferencesProvider;
-    public final ObjectProvider dispatcherProvider;
-    public final ObjectProvider coroutineScopeProvider;
-    public final ObjectProvider okHttpClientProvider;
-    public final ObjectProvider jsonProvider;
-    public final ObjectProvider retrofitProvider;
-    public final ObjectProvider apiServiceProvider;
+    public final ApplicationContextModule applicationModule;
+    public final Provider daoProvider;
+    public final Provider databaseProvider;
+    public final Provider sharedPreferencesProvider;
+    public final Provider preferencesProvider;
+    public final Provider dispatcherProvider;
+    public final Provider coroutineScopeProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider jsonProvider;
+    public final Provider retrofitProvider;
+    public final Provider apiServiceProvider;
     /**
      * repositoryProvider yields FavouritesSource (id 0), and storageProvider yields
      * StatusBarStyler (id 11).
      */
-    public final ObjectProvider repositoryProvider;
-    public final ObjectProvider storageProvider;
+    public final Provider repositoryProvider;
+    public final Provider storageProvider;
     public final ListFactory networkModule;
 
     /**
      * The modules are stored before any provider is created, because the switch reads them from
      * this instance.
      */
-    public SingletonComponent(ApplicationModule applicationModule, ListFactory networkModule, AppModule appModule) {
+    public SingletonComponent(ApplicationContextModule applicationModule, ListFactory networkModule, AppModule appModule) {
         this.appModule = appModule;
         this.applicationModule = applicationModule;
         this.networkModule = networkModule;
@@ -63,5 +71,41 @@ public final class SingletonComponent implements
         this.apiServiceProvider = SingleCheck.provider(new SwitchingProvider(this, 3));
         this.repositoryProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
         this.storageProvider = SingleCheck.provider(new SwitchingProvider(this, 11));
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServiceComponent(self);
+            }
+        };
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ScopedComponent build() {
+                return new ScopedComponent(self);
+            }
+        };
+    }
+
+    // No module contributes the flag, so the get-context fix stays enabled.
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

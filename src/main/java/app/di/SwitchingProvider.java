@@ -5,59 +5,42 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.api.ApiService;
-import app.check.Preconditions;
-import app.context.ApplicationModule;
-import app.converter.JsonConverter;
-import app.converter.JsonConverterFactory;
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.MainCoroutineDispatcher;
-import app.coroutines.main.MainDispatcherHolder;
-import app.coroutines.scheduler.DispatcherHolder;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import app.data.FavouritesSource;
 import app.data.dao.FavouritesDao;
 import app.gradient.StatusBarStyler;
-import app.inject.ObjectProvider;
 import app.interceptor.HeaderInterceptor;
-import app.json.JsonParser;
-import app.launch.CoroutineLauncher;
-import app.logging.LoggingInterceptor;
 import app.module.AppModule;
 import app.module.CoroutineModule;
-import app.network.HttpUrl;
 import app.network.ListFactory;
-import app.network.MediaType;
-import app.network.MediaTypeFactory;
-import app.network.OkHttpClient;
-import app.network.OkHttpClientBuilder;
 import app.preferences.AppPreferences;
-import app.proxy.ServiceInvocationHandler;
-import app.retrofit.BuiltInConverters;
-import app.retrofit.CompletableFutureCallAdapterFactory;
-import app.retrofit.ExecutorCallAdapterFactory;
-import app.retrofit.Factory;
-import app.retrofit.OptionalConverterFactory;
-import app.retrofit.Platform;
-import app.retrofit.Retrofit;
-import app.room.RoomDatabaseBuilder;
-import app.room.RoomTransactionHelper;
-import app.scope.CoroutineIntrinsics;
-import app.serialization.ProviderFactory;
-import app.util.ResultFactory;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import dev.ai.generator.art.data.local.database.AnimeArtsDatabase;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * match the ones SingletonComponent passes in. An id with no case is not caught at construction;
  * it fails only when get() is called.
  */
-public final class SwitchingProvider implements ObjectProvider {
+public final class SwitchingProvider implements dagger.internal.Provider {
 
     public final SingletonComponent singletonComponent;
     public final int providerId;
@@ -109,22 +92,22 @@ public final class SwitchingProvider implements ObjectProvider {
                 AppModule module = component.appModule;
 
                 Application app =
-                        ResultFactory.requireApplication(component.applicationModule.context);
+                        Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
 
                 Preconditions.checkNotNull(app);
 
                 module.getClass();
 
-                RoomDatabaseBuilder builder =
-                        RoomTransactionHelper.databaseBuilder(
+                RoomDatabase.Builder<AnimeArtsDatabase> builder =
+                        Room.databaseBuilder(
                                 app,
                                 AnimeArtsDatabase.class,
                                 "AnimeArts.db"
                         );
 
-                // build() reads these flags, so they must be set before it is called.
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
+                // build() reads these flags, so they must be set before it is called: no migration
+                // is required, and a downgrade drops the tables.
+                builder.fallbackToDestructiveMigration();
 
                 return (AnimeArtsDatabase) builder.build();
 
@@ -168,31 +151,9 @@ public final class SwitchingProvider implements ObjectProvider {
                     Collections.addAll(classes, cls.getInterfaces());
                 }
 
-                // With eager validation, each non-static method goes to loadServiceMethod now
-                // instead of at its first call. Default methods are skipped only when the platform
-                // supports them.
-                if (retrofit.validateEagerly) {
-
-                    Platform platform = Platform.instance;
-
-                    for (Method m : ApiService.class.getDeclaredMethods()) {
-
-                        if (!platform.supportsDefaultMethods || !m.isDefault()) {
-
-                            if (!Modifier.isStatic(m.getModifiers())) {
-                                retrofit.loadServiceMethod(m);
-                            }
-                        }
-                    }
-                }
-
-                // Every call on the returned object is handled by ServiceInvocationHandler with
-                // this Retrofit instance.
-                Object proxy = Proxy.newProxyInstance(
-                        ApiService.class.getClassLoader(),
-                        new Class<?>[]{ApiService.class},
-                        new ServiceInvocationHandler(retrofit)
-                );
+                // Retrofit validates and proxies the interface itself; every call on the returned
+                // object is handled by this Retrofit instance.
+                Object proxy = retrofit.create(ApiService.class);
 
                 Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
 
@@ -202,88 +163,30 @@ public final class SwitchingProvider implements ObjectProvider {
 
                 OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
 
-                JsonParser json = (JsonParser) component.jsonProvider.get();
+                Json json = (Json) component.jsonProvider.get();
 
                 Intrinsics.checkNotNullParameter(client, "okHttpClient");
                 Intrinsics.checkNotNullParameter(json, "json");
 
-                Platform platform = Platform.instance;
+                HttpUrl url = HttpUrl.get("https://backend.example/");
 
-                ArrayList converters = new ArrayList<>();
-                ArrayList adapters = new ArrayList<>();
-
-                char[] hexDigits = HttpUrl.hexDigits;
-
-                HttpUrl url = ListFactory.parse("https://backend.example/");
-
-                List segments = url.pathSegments;
+                List segments = url.pathSegments();
 
                 if (!"".equals(segments.get(segments.size() - 1))) {
                     throw new IllegalArgumentException("baseUrl must end in /: " + url);
                 }
 
-                Pattern typeSubtype = MediaType.typeSubtype;
+                MediaType mediaType = MediaType.get("application/json");
 
-                MediaType mediaType = MediaTypeFactory.toMediaType("application/json");
+                Converter.Factory converterFactory =
+                        KotlinSerializationConverterFactory.create(json, mediaType);
 
-                JsonConverterFactory converterFactory =
-                        new JsonConverterFactory(
-                                mediaType,
-                                new JsonConverter(json)
-                        );
-
-                converters.add(converterFactory);
-
-                Executor callbackExecutor = platform.callbackExecutor();
-
-                // adapters is empty, so this list holds only the platform defaults added below.
-                ArrayList callAdapterFactories = new ArrayList<>(adapters);
-
-                ExecutorCallAdapterFactory executorFactory =
-                        new ExecutorCallAdapterFactory(callbackExecutor);
-
-                boolean defaultMethods = platform.supportsDefaultMethods;
-                // extra is 1 when the platform supports default methods. It adds the
-                // CompletableFuture adapter ahead of the executor adapter, and BuiltInConverters
-                // at the end of the converter list.
-                int extra = defaultMethods ? 1 : 0;
-
-                callAdapterFactories.addAll(
-                        extra != 0
-                                ? Arrays.asList(new Factory[]{CompletableFutureCallAdapterFactory.instance, executorFactory})
-                                : Collections.singletonList(executorFactory)
-                );
-
-                // The capacity is the converters, plus the optional factory, plus extra. With one
-                // JSON converter that is 3 when default methods are supported and 2 otherwise.
-                ArrayList factories =
-                        new ArrayList<>(converters.size() + 1 + extra);
-
-                OptionalConverterFactory optional =
-                        new OptionalConverterFactory();
-
-                optional.returnOptional = true;
-
-                // The resulting order is optional first, then the JSON converter, then the
-                // built-ins when present.
-                factories.add(optional);
-                factories.addAll(converters);
-
-                factories.addAll(
-                        extra != 0
-                                ? Collections.singletonList(BuiltInConverters.instance)
-                                : Collections.emptyList()
-                );
-
-                // Wrapping both lists stops the Retrofit instance from changing them. No other
-                // reference to the underlying lists leaves this method.
-                return new Retrofit(
-                        client,
-                        url,
-                        Collections.unmodifiableList(factories),
-                        Collections.unmodifiableList(callAdapterFactories),
-                        callbackExecutor
-                );
+                // Retrofit adds the platform's call adapters and built-in converters itself.
+                return new Retrofit.Builder()
+                        .client(client)
+                        .baseUrl(url)
+                        .addConverterFactory(converterFactory)
+                        .build();
 
             case 5:
 
@@ -291,9 +194,9 @@ public final class SwitchingProvider implements ObjectProvider {
                 // (id 8, and through it id 9) to be built before the client exists.
                 AppPreferences prefs = (AppPreferences) component.preferencesProvider.get();
 
-                ApplicationModule appModule = component.applicationModule;
+                ApplicationContextModule appModule = component.applicationModule;
 
-                Context ctx = appModule.context;
+                Context ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
 
                 Preconditions.checkNotNull(ctx);
 
@@ -303,21 +206,21 @@ public final class SwitchingProvider implements ObjectProvider {
                 Intrinsics.checkNotNullParameter(prefs, "preferences");
                 Intrinsics.checkNotNullParameter(scope, "externalScope");
 
-                LoggingInterceptor logging =
-                        new LoggingInterceptor();
+                HttpLoggingInterceptor logging =
+                        new HttpLoggingInterceptor();
 
                 Context ctx2 =
-                        appModule.context;
+                        ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
 
                 Preconditions.checkNotNull(ctx2);
 
-                OkHttpClientBuilder builderClient =
-                        new OkHttpClientBuilder();
+                OkHttpClient.Builder builderClient =
+                        new OkHttpClient.Builder();
 
                 // Logging is added before the header interceptor. Swapping these two lines
                 // reverses their order in the list.
-                builderClient.interceptors.add(logging);
-                builderClient.interceptors.add(new HeaderInterceptor());
+                builderClient.addInterceptor(logging);
+                builderClient.addInterceptor(new HeaderInterceptor());
 
                 return new OkHttpClient(builderClient);
 
@@ -332,7 +235,7 @@ public final class SwitchingProvider implements ObjectProvider {
                 AppModule appModule2 = component.appModule;
 
                 Context c =
-                        component.applicationModule.context;
+                        ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 
                 Preconditions.checkNotNull(c);
 
@@ -359,8 +262,8 @@ public final class SwitchingProvider implements ObjectProvider {
                 Intrinsics.checkNotNullParameter(dispatcher, "mainDispatcher");
 
                 // The scope's context is the empty context plus the main dispatcher from id 9.
-                return CoroutineIntrinsics.createScope(
-                        CoroutineLauncher.withContext(CoroutineIntrinsics.emptyContext(), dispatcher)
+                return CoroutineScopeKt.CoroutineScope(
+                        EmptyCoroutineContext.INSTANCE.plus(dispatcher)
                 );
 
             case 9:
@@ -370,9 +273,7 @@ public final class SwitchingProvider implements ObjectProvider {
 
                 module3.getClass();
 
-                DispatcherHolder dispatchers = Dispatchers.instance;
-
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.instance;
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
                 Preconditions.checkNotNull(mainDispatcher);
 
@@ -380,12 +281,12 @@ public final class SwitchingProvider implements ObjectProvider {
 
             case 10:
 
-                return ProviderFactory.create(CoroutineModule.applicationScope);
+                return JsonKt.Json(Json.Default, CoroutineModule.applicationScope);
 
             case 11:
 
                 Context context2 =
-                        component.applicationModule.context;
+                        ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 
                 Preconditions.checkNotNull(context2);
 

@@ -1,6 +1,22 @@
 package app.di;
 
-import app.FragmentState;
+import androidx.fragment.app.Fragment;
+
+import app.language.SetLanguageComponent;
+import app.main.MainComponent;
+import app.onboarding.OnBoardingComponent;
+import app.premium.PremiumComponent;
+import app.premium.PremiumNewComponent;
+import app.settings.SettingsComponent;
+import app.splash.SplashComponent;
+import app.ui.dispatch.DeleteAccountComponent;
+import app.favourites.FavouritesComponent;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import app.component.ComponentEntryPoint;
 
@@ -9,8 +25,6 @@ import app.favourites.FavouritesEntryPoint;
 import app.generated.GeneratedComponent;
 
 import app.history.HistoryEntryPoint;
-
-import app.inject.ViewModelMapProvider;
 
 import app.lifecycle.ViewModelComponentBase;
 
@@ -32,8 +46,6 @@ import app.ui.dispatch.DispatchBinding;
 
 import app.ui.dispatch.DispatchEntryPoint;
 
-import app.viewmodel.ViewModelFactory;
-
 import dev.ai.generator.art.ui.pushnotisidebyside.PushNotiSideBySideMarker;
 
 /**
@@ -53,7 +65,7 @@ public final class ViewModelComponent implements ViewModelComponentBase,
         DispatchEntryPoint,
         PushNotiSideBySideMarker,
         SettingsEntryPoint,
-        ProfileEntryPoint {
+        ProfileEntryPoint, DeleteAccountComponent, FavouritesComponent, SetLanguageComponent, MainComponent, OnBoardingComponent, PremiumComponent, PremiumNewComponent, SettingsComponent, SplashComponent {
 
     public final SingletonComponent singletonComponent;
     public final ViewModelComponent self = this;
@@ -68,24 +80,27 @@ public final class ViewModelComponent implements ViewModelComponentBase,
      * Nothing is cached here: every call allocates a new map provider, a new registry and a new
      * factory.
      */
-    public final ViewModelFactory createViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Alternating keys (view model class names) and values for the five available view models
         Object[] allData = new Object[10];
-        allData[0] = "P6.u";
+        allData[0] = "app.favourites.FavouritesRepository";
         allData[1] = true;
-        allData[2] = "R6.f";
+        allData[2] = "app.ui.actions.ActionsHandler";
         allData[3] = true;
-        allData[4] = "S6.o";
+        allData[4] = "app.history.HistoryBridgeHandler";
         allData[5] = true;
-        allData[6] = "V6.l";
+        allData[6] = "app.settings.SettingsViewModel";
         allData[7] = true;
-        allData[8] = "W6.d";
+        allData[8] = "splashmodel.SplashViewModel";
         allData[9] = true;
 
         // The 5 is the number of key/value pairs, half of the array length. Adding an entry means
         // growing the array by two and raising this count as well.
-        FragmentState state = FragmentState.of(5, allData, null);
-        ViewModelMapProvider mapProvider = new ViewModelMapProvider(state);
+        MapBuilder<String, Boolean> state = MapBuilder.newMapBuilder(5);
+        for (int i = 0; i < allData.length; i += 2) {
+            state.put((String) allData[i], (Boolean) allData[i + 1]);
+        }
+        java.util.Map<Class<?>, Boolean> mapProvider = LazyClassKeyMap.of(state.build());
 
         // The registry gets its parents through fields, not a constructor, so both assignments
         // must happen before the registry is passed to the factory.
@@ -93,6 +108,21 @@ public final class ViewModelComponent implements ViewModelComponentBase,
         registry.singletonComponent = singletonComponent;
         registry.serviceComponent = serviceComponent;
 
-        return new ViewModelFactory(mapProvider, registry, 23);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapProvider, registry);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentComponent(self);
+            }
+        };
     }
 }

@@ -1,13 +1,15 @@
 package app.gradient;
 
-import J7.o_2;
-
 import android.content.Context;
 import android.util.Log;
 
 import dev.ai.generator.art.utils.AppGradientConfig;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import java.io.InputStream;
 
@@ -16,12 +18,12 @@ import org.json.JSONObject;
 public final class AppGradientManager {
     public static final AppGradientManagerCompanion Companion = new AppGradientManagerCompanion();
     public final Context context;
-    public final o_2 json;
+    public final Json json;
 
     public AppGradientManager(Context context) {
-        j_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.json = g7.f_2.b(JsonSettings.instance);
+        this.json = JsonKt.Json(Json.Default, JsonSettings.instance);
     }
 
     /**
@@ -36,8 +38,8 @@ public final class AppGradientManager {
             if (jSONObject.has(packageName)) {
                 // The entry is turned back into text because the decoder takes a string.
                 String jSONObject2 = jSONObject.getJSONObject(packageName).toString();
-                j_2.o(jSONObject2, "toString(...)");
-                return (AppGradientConfig) this.json.a(AppGradientConfig.Companion.serializer(), jSONObject2);
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                return (AppGradientConfig) this.json.decodeFromString(AppGradientConfig.Companion.serializer(), jSONObject2);
             }
             Log.w("AppGradientManager", "No configuration found for package: " + packageName);
             return null;
@@ -54,11 +56,11 @@ public final class AppGradientManager {
     public final String readConfigJson() {
         try {
             InputStream open = this.context.getAssets().open("full-app-gradients-json.json");
-            j_2.o(open, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             byte[] bArr = new byte[open.available()];
             open.read(bArr);
             open.close();
-            return new String(bArr, u7.a_2.a);
+            return new String(bArr, Charsets.UTF_8);
         } catch (Exception e) {
             Log.e("AppGradientManager", "Error reading JSON file: " + e.getMessage());
             return "{}";

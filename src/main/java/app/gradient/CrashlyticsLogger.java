@@ -1,28 +1,31 @@
 package app.gradient;
 
-import e7.j_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import s0.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CrashlyticsLogger extends d8.b_2 {
+import timber.log.Timber;
+
+public final class CrashlyticsLogger extends Timber.Tree {
     public static final CrashlyticsLoggerCompanion Companion = new CrashlyticsLoggerCompanion();
 
-    @Override // d8.b_2
-    public final void f(int i, String str, Throwable th) {
-        j_2.p(str, "message");
+    @Override // timber.log.Timber.Tree
+    public final void log(int i, String tag, String str, Throwable th) {
+        Intrinsics.checkNotNullParameter(str, "message");
         if (i != 2 && i != 3) {
-            n4.c_2 crashlytics = (n4.c_2) a4.h_2.d().b(n4.c_2.class);
+            FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             if (crashlytics == null) {
                 // A missing component throws here instead of silently losing the report.
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-            new v_2(str, 3).invoke(new z4.b_2(crashlytics));
+            crashlytics.setCustomKey("message", str);
             if (th != null) {
-                crashlytics.a(th);
+                crashlytics.recordException(th);
             } else {
                 // Without a throwable, the message is wrapped so a non-fatal report is still
                 // recorded.
-                crashlytics.a(new Exception(str));
+                crashlytics.recordException(new Exception(str));
             }
         }
     }

@@ -6,4 +6,12 @@ package app.gradient;
 public abstract class DialogHolder {
     public static FullScreenDialog dialog;
     public static final DialogHelper Companion = new DialogHelper();
+
+    public static void showDialog(android.content.Context context, boolean cancelable) {
+        DialogHelper.showDialog(Companion, context, cancelable);
+    }
+
+    public static void dismissDialog() {
+        DialogHelper.dismissDialog();
+    }
 }

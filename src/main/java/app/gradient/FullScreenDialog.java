@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenDialog extends Dialog {
     public final int backgroundRes;
 
     public FullScreenDialog(Context context, int i) {
         super(context);
-        j_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.backgroundRes = i;
     }
 

@@ -1,6 +1,9 @@
 package app.gradient;
 
-import a7.z_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.JsonBuilder;
 
 import m7.l_2;
 
@@ -15,11 +18,11 @@ public final class JsonSettings extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        J7.f_2 builder = (J7.f_2) obj;
-        e7.j_2.p(builder, "$this$Json");
-        builder.c = true;
-        builder.d = true;
-        return z_2.a;
+        JsonBuilder builder = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        return Unit.INSTANCE;
     }
 
     public JsonSettings(int i) {

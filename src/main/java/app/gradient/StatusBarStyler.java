@@ -7,9 +7,10 @@ import android.graphics.Color;
 import dev.ai.generator.art.utils.AppGradientConfig;
 import dev.ai.generator.art.utils.ButtonColors;
 
-import d8.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-import e7.j_2;
+import timber.log.Timber;
 
 public final class StatusBarStyler {
     public final AppGradientConfig gradientConfig;
@@ -22,14 +23,14 @@ public final class StatusBarStyler {
         try {
             appGradientConfig = new AppGradientManager(context).loadConfig();
         } catch (Exception e) {
-            c_2.a.d("Error loading app configuration: " + e.getMessage());
+            Timber.Forest.d("Error loading app configuration: " + e.getMessage());
         }
         this.gradientConfig = appGradientConfig;
     }
 
     public final void applyStatusBarColor(Activity activity) {
         String colorHex;
-        j_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             AppGradientConfig appGradientConfig = this.gradientConfig;
             ButtonColors buttonColors;
@@ -47,7 +48,7 @@ public final class StatusBarStyler {
             int red = (int) (Color.red(parseColor) * 0.8f);
             int green = (int) (Color.green(parseColor) * 0.8f);
             int blue = (int) (Color.blue(parseColor) * 0.8f);
-            int argb = Color.argb(alpha, g7.f_2.e(red, 255), g7.f_2.e(green, 255), g7.f_2.e(blue, 255));
+            int argb = Color.argb(alpha, RangesKt.coerceAtMost(red, 255), RangesKt.coerceAtMost(green, 255), RangesKt.coerceAtMost(blue, 255));
             activity.getWindow().addFlags(Integer.MIN_VALUE);
             activity.getWindow().setStatusBarColor(argb);
             double d = 255;
@@ -58,7 +59,7 @@ public final class StatusBarStyler {
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
             }
         } catch (Exception e) {
-            c_2.a.d("Error applying status bar color: " + e.getMessage());
+            Timber.Forest.d("Error applying status bar color: " + e.getMessage());
         }
     }
 }

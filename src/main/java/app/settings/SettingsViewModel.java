@@ -2,8 +2,8 @@ package app.settings;
 
 import androidx.lifecycle.ViewModel;
 
-import data.FavouritesSource;
-import preferences.AppPreferences;
+import app.data.FavouritesSource;
+import app.preferences.AppPreferences;
 
 /**
  * Holds the favourites source and the preferences; the settings listener reads the premium open

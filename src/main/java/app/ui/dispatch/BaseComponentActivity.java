@@ -2,7 +2,8 @@ package app.ui.dispatch;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelComponent;
 import app.favourites.FavouritesComponent;
@@ -27,8 +28,12 @@ import app.premium.PremiumNewComponent;
 import app.settings.SettingsComponent;
 import app.splash.SplashComponent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import i.l_2;
-import i.m_2;
 
 /**
  * componentIndex, fixed in the constructor, selects the subclass. The mapping is 0
@@ -37,7 +42,7 @@ import i.m_2;
  * SettingsActivity, and any other value SplashActivity. The index must match the real subclass,
  * because injectMembers casts this to that type.
  */
-public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
+public abstract class BaseComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * This is a dedicated monitor for creating componentManager, so the lazy setup never locks on
      * the activity itself.
@@ -47,7 +52,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
      * volatile is required by the unlocked first null check. Without it, another thread could see
      * the reference before the manager's construction is visible.
      */
-    public volatile z6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final int componentIndex;
     /**
      * This flag is set before the component is fetched, so injectMembers runs its body at most
@@ -55,9 +60,10 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
      */
     public boolean injected;
     /**
-     * This stays null when the application is not a B6.b_2, and onDestroy allows for that.
+     * This stays null when the application is not a GeneratedComponentManager, and onDestroy
+     * allows for that.
      */
-    public z6.i_2 componentLifecycle;
+    public SavedStateHandleHolder componentLifecycle;
 
     // Each subclass passes its own index; it selects the context listener and the injection below.
     public BaseComponentActivity(int index) {
@@ -70,52 +76,52 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
                 // lock is final, so every branch must assign it exactly once before returning.
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 2));
+                this.addOnContextAvailableListener(new l_2(this, 2));
                 return;
             case 2:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 3));
+                this.addOnContextAvailableListener(new l_2(this, 3));
                 return;
             case 3:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 4));
+                this.addOnContextAvailableListener(new l_2(this, 4));
                 return;
             case 4:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 5));
+                this.addOnContextAvailableListener(new l_2(this, 5));
                 return;
             case 5:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 7));
+                this.addOnContextAvailableListener(new l_2(this, 7));
                 return;
             case 6:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 8));
+                this.addOnContextAvailableListener(new l_2(this, 8));
                 return;
             case 7:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 9));
+                this.addOnContextAvailableListener(new l_2(this, 9));
                 return;
             case 8:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 10));
+                this.addOnContextAvailableListener(new l_2(this, 10));
                 return;
             case 9:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 11));
+                this.addOnContextAvailableListener(new l_2(this, 11));
                 return;
             default:
                 this.lock = new Object();
                 this.injected = false;
-                this.j(new l_2(this, 1));
+                this.addOnContextAvailableListener(new l_2(this, 1));
                 return;
         }
     }
@@ -124,7 +130,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
      * The helpers below are identical double-checked initialisers. Indices 0 to 5 each use their
      * own helper, and all of them share componentManager and lock.
      */
-    private final z6.b_2 premiumComponentManager() {
+    private final ActivityComponentManager premiumComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.lock;
             synchronized(lock) {
@@ -136,7 +142,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
         return this.componentManager;
     }
 
-    private final z6.b_2 deleteAccountComponentManager() {
+    private final ActivityComponentManager deleteAccountComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.lock;
             synchronized(lock) {
@@ -148,7 +154,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
         return this.componentManager;
     }
 
-    private final z6.b_2 favouritesComponentManager() {
+    private final ActivityComponentManager favouritesComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.lock;
             synchronized(lock) {
@@ -160,7 +166,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
         return this.componentManager;
     }
 
-    private final z6.b_2 setLanguageComponentManager() {
+    private final ActivityComponentManager setLanguageComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.lock;
             synchronized(lock) {
@@ -172,7 +178,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
         return this.componentManager;
     }
 
-    private final z6.b_2 mainComponentManager() {
+    private final ActivityComponentManager mainComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.lock;
             synchronized(lock) {
@@ -184,7 +190,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
         return this.componentManager;
     }
 
-    private final z6.b_2 onBoardingComponentManager() {
+    private final ActivityComponentManager onBoardingComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.lock;
             synchronized(lock) {
@@ -200,28 +206,28 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
      * Every index builds the same manager around this activity. It is called only while holding
      * lock and after componentManager was seen as null, so one manager exists per activity.
      */
-    public final z6.b_2 createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch(this.componentIndex) {
             case 0:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 2:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 3:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 4:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 5:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 6:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 7:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             case 8:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
             default:
-                return new z6.b_2(this);
+                return new ActivityComponentManager(this);
         }
     }
 
@@ -235,7 +241,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
             case 0:
                 if(!this.injected) {
                     this.injected = true;
-                    DeleteAccountComponent component = (DeleteAccountComponent) this.c();
+                    DeleteAccountComponent component = (DeleteAccountComponent) this.generatedComponent();
                     DeleteAccountActivity activity = (DeleteAccountActivity) this;
                     component.getClass();
                     return;
@@ -246,15 +252,15 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
                     this.injected = true;
                     // This assumes the favourites component is also a ViewModelComponent. The
                     // styler comes from its singleton component's provider.
-                    FavouritesComponent component = (FavouritesComponent) this.c();
-                    ((FavouritesActivity) this).themeManager = (StatusBarStyler) ((ViewModelComponent) component).singletonComponent.statusBarStylerProvider.get();
+                    FavouritesComponent component = (FavouritesComponent) this.generatedComponent();
+                    ((FavouritesActivity) this).themeManager = (StatusBarStyler) ((ViewModelComponent) component).singletonComponent.storageProvider.get();
                     return;
                 }
                 return;
             case 2:
                 if(!this.injected) {
                     this.injected = true;
-                    SetLanguageComponent component = (SetLanguageComponent) this.c();
+                    SetLanguageComponent component = (SetLanguageComponent) this.generatedComponent();
                     SetLanguageActivity activity = (SetLanguageActivity) this;
                     component.getClass();
                     return;
@@ -265,15 +271,15 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
                     this.injected = true;
                     // The same assumption holds for the main component: it must also be a
                     // ViewModelComponent.
-                    MainComponent component = (MainComponent) this.c();
-                    ((MainActivity) this).themeManager = (StatusBarStyler) ((ViewModelComponent) component).singletonComponent.statusBarStylerProvider.get();
+                    MainComponent component = (MainComponent) this.generatedComponent();
+                    ((MainActivity) this).themeManager = (StatusBarStyler) ((ViewModelComponent) component).singletonComponent.storageProvider.get();
                     return;
                 }
                 return;
             case 4:
                 if(!this.injected) {
                     this.injected = true;
-                    OnBoardingComponent component = (OnBoardingComponent) this.c();
+                    OnBoardingComponent component = (OnBoardingComponent) this.generatedComponent();
                     OnBoardingMainActivity activity = (OnBoardingMainActivity) this;
                     component.getClass();
                     return;
@@ -282,7 +288,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
             case 5:
                 if(!this.injected) {
                     this.injected = true;
-                    PremiumComponent component = (PremiumComponent) this.c();
+                    PremiumComponent component = (PremiumComponent) this.generatedComponent();
                     PremiumActivity activity = (PremiumActivity) this;
                     component.getClass();
                     return;
@@ -291,7 +297,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
             case 6:
                 if(!this.injected) {
                     this.injected = true;
-                    PremiumNewComponent component = (PremiumNewComponent) this.c();
+                    PremiumNewComponent component = (PremiumNewComponent) this.generatedComponent();
                     PremiumNewActivity activity = (PremiumNewActivity) this;
                     component.getClass();
                     return;
@@ -300,7 +306,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
             case 7:
                 if(!this.injected) {
                     this.injected = true;
-                    PushNotiSideBySideMarker component = (PushNotiSideBySideMarker) this.c();
+                    PushNotiSideBySideMarker component = (PushNotiSideBySideMarker) this.generatedComponent();
                     PushNotiSideBySideActivity activity = (PushNotiSideBySideActivity) this;
                     component.getClass();
                     return;
@@ -309,7 +315,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
             case 8:
                 if(!this.injected) {
                     this.injected = true;
-                    SettingsComponent component = (SettingsComponent) this.c();
+                    SettingsComponent component = (SettingsComponent) this.generatedComponent();
                     SettingsActivity activity = (SettingsActivity) this;
                     component.getClass();
                     return;
@@ -318,7 +324,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
             default:
                 if(!this.injected) {
                     this.injected = true;
-                    SplashComponent component = (SplashComponent) this.c();
+                    SplashComponent component = (SplashComponent) this.generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
                     component.getClass();
                     return;
@@ -328,57 +334,57 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Every index resolves the same way, and the manager is created on first use.
         switch(this.componentIndex) {
             case 0:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 1:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 2:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 3:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 4:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 5:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 6:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 7:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             case 8:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
             default:
-                return this.getComponentManager().c();
+                return this.getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final r0_2 e() {
-        // Every index wraps the superclass store with V2.a_2.C(this, ...), so the index has no
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Every index wraps the superclass factory with Hilt's activity factory, so the index has no
         // effect here.
         switch(this.componentIndex) {
             case 0:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return V2.a_2.C(this, super.e());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -387,115 +393,115 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
         switch(this.componentIndex) {
             case 0: {
                 // super.onCreate runs first. The component lifecycle is set up only when the
-                // application implements B6.b_2, the interface this activity also implements.
+                // application implements GeneratedComponentManager, as this activity does.
                 // Otherwise componentLifecycle stays null.
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    // a is filled from f() only when a() returns true, and onDestroy clears it
-                    // again.
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    // The extras are set only when the holder is invalid, and onDestroy clears
+                    // them again.
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 1: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 2: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 3: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 4: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 5: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 6: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 7: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             case 8: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             }
             default: {
                 super.onCreate(bundle);
-                if(this.getApplication() instanceof B6.b_2) {
-                    z6.i_2 lifecycle = this.getComponentManager().b();
+                if(this.getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder lifecycle = this.getComponentManager().getSavedStateHandleHolder();
                     this.componentLifecycle = lifecycle;
-                    if(lifecycle.a()) {
-                        this.componentLifecycle.a = this.f();
+                    if(lifecycle.isInvalid()) {
+                        this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
@@ -508,84 +514,84 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
         switch(this.componentIndex) {
             case 0: {
                 // This runs after super.onDestroy, and clearing a drops the reference stored in
-                // onCreate. The null check covers activities whose application was not a B6.b_2,
+                // onCreate. The null check covers activities whose application was not a manager,
                 // where onCreate never created the lifecycle.
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 1: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 2: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 3: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 4: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 5: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 6: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 7: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             case 8: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
             default: {
                 super.onDestroy();
-                z6.i_2 lifecycle = this.componentLifecycle;
+                SavedStateHandleHolder lifecycle = this.componentLifecycle;
                 if(lifecycle != null) {
-                    lifecycle.a = null;
+                    lifecycle.clear();
                 }
                 return;
             }
@@ -593,7 +599,7 @@ public abstract class BaseComponentActivity extends m_2 implements B6.b_2 {
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final z6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch(this.componentIndex) {
             case 0:
                 return this.deleteAccountComponentManager();

@@ -1,40 +1,42 @@
 package app.ui.dispatch;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * The index never changes what b() supplies: every case, including default, calls owner.f(). An
- * index outside 0 to 7 therefore behaves exactly like any other.
+ * The index never changes what b() supplies: every case, including default, returns the
+ * owner's default creation extras. An index outside 0 to 7 therefore behaves exactly like any
+ * other.
  */
 public final class ExtrasProvider extends n7.j_2 implements m7.a_2 {
     public final int index;
-    public final n_2 owner;
+    public final ComponentActivity owner;
 
-    public final o0.b_2 getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         switch (this.index) {
             case 0:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             case 1:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             case 2:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             case 3:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             case 4:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             case 5:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             case 6:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             case 7:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             default:
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
 
         }
     }
 
-    public ExtrasProvider(n_2 owner, int index) {
+    public ExtrasProvider(ComponentActivity owner, int index) {
         super(0);
         this.index = index;
         this.owner = owner;

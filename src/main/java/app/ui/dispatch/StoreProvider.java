@@ -1,56 +1,56 @@
 package app.ui.dispatch;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.u0_2;
-
-import d.n_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
- * index is fixed at construction and decides in b() whether owner.e() or owner.g() is supplied.
+ * index is fixed at construction and decides in b() whether the owner's view-model factory or its
+ * view-model store is supplied.
  */
 public final class StoreProvider extends n7.j_2 implements m7.a_2 {
     public final int index;
-    public final n_2 owner;
+    public final ComponentActivity owner;
 
     /**
-     * This returns owner.e() for every index, so the switch never changes the result.
+     * This returns the owner's factory for every index, so the switch never changes the result.
      */
-    public final r0_2 getViewModelStore() {
+    public final ViewModelProvider.Factory getViewModelStore() {
         int index = this.index;
-        n_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         switch (index) {
             case 0:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             case 2:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             case 4:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             case 6:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             case 8:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             case 10:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             case 12:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             case 14:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
             default:
-                return owner.e();
+                return owner.getDefaultViewModelProviderFactory();
         }
     }
 
-    public StoreProvider(n_2 owner, int index) {
+    public StoreProvider(ComponentActivity owner, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
     }
 
-    // Even indices supply e(), odd indices supply g()
+    // Even indices supply the factory, odd indices the store
     @Override
     public final Object b() {
-        // Values above 16 or below 0 fall to default, so they supply g() even when they are even.
-        // For example, index 18 returns owner.g().
+        // Values above 16 or below 0 fall to default, so they supply the store even when they are
+        // even. For example, index 18 returns the owner's store.
         switch (this.index) {
             case 0:
                 return getViewModelStore();
@@ -92,28 +92,28 @@ public final class StoreProvider extends n7.j_2 implements m7.a_2 {
     }
 
     /**
-     * This returns owner.g() for every index, whatever case matches.
+     * This returns the owner's store for every index, whatever case matches.
      */
-    public final u0_2 get() {
+    public final ViewModelStore get() {
         switch (this.index) {
             case 1:
-                return owner.g();
+                return owner.getViewModelStore();
             case 3:
-                return owner.g();
+                return owner.getViewModelStore();
             case 5:
-                return owner.g();
+                return owner.getViewModelStore();
             case 7:
-                return owner.g();
+                return owner.getViewModelStore();
             case 9:
-                return owner.g();
+                return owner.getViewModelStore();
             case 11:
-                return owner.g();
+                return owner.getViewModelStore();
             case 13:
-                return owner.g();
+                return owner.getViewModelStore();
             case 15:
-                return owner.g();
+                return owner.getViewModelStore();
             default:
-                return owner.g();
+                return owner.getViewModelStore();
         }
     }
 }

@@ -1,42 +1,38 @@
 package dev.ai.generator.art
 
-import B6.b_2
 import android.app.Application
-import app.net.PlainSocketFactory
+import app.di.SingletonComponent
+import app.module.AppModule
+import app.network.ListFactory
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import di.AppComponent
 import timber.log.Timber
 import app.gradient.CrashlyticsLogger
-import z6.g_2
 
-class BaseApp : Application(), b_2 {
+class BaseApp : Application(), GeneratedComponentManager<Any> {
 
-    private val componentManager = g_2(PlainSocketFactory(this))
+    private val componentManager = ApplicationComponentManager { SingletonComponent(ApplicationContextModule(this), ListFactory(), AppModule()) }
     private var initialized = false
 
     override fun onCreate() {
         inject()
 
         // Plant the logging tree
-        val forest: Timber.Tree = Timber.Forest
-        val tree = CrashlyticsLogger()
-        require(tree !== forest) { "Cannot plant Timber into itself." }
-        val trees = Timber.b
-        synchronized(trees) {
-            trees.add(tree)
-            Timber.c = trees.toTypedArray()
-        }
+        Timber.plant(CrashlyticsLogger())
     }
 
     fun inject() {
         if (!initialized) {
             initialized = true
             // The cast fails if the generated component is missing
-            componentManager.c() as AppComponent
+            componentManager.generatedComponent() as AppComponent
         }
         super.onCreate()
     }
 
-    override fun c(): Any {
-        return componentManager.c()
+    override fun generatedComponent(): Any {
+        return componentManager.generatedComponent()
     }
 }

@@ -2,7 +2,7 @@ package dev.ai.generator.art.ui.splash;
 
 import app.ui.dispatch.BaseComponentActivity;
 import app.ui.dispatch.ExtrasProvider;
-import activities.ViewModelProducer;
+import app.ui.dispatch.StoreProvider;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,39 +11,39 @@ import android.widget.ImageView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import appdata.AppPreferences;
-
-import callables.TaskCallable;
+import app.preferences.AppPreferences;
 
 import callbacks.ObserverLambda;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.SplashBinding;
 
-import imageloading.Coil;
-import imageloading.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import listeners.CompleteListener;
 
-import livedata.FlowLiveDataConversions;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import observers.ObserverWrapper;
 
 import prefsupport.PreferenceWriter;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import runtime.BuildersKt;
-import runtime.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scopes.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import splashmodel.ProviderFactories;
 import splashmodel.SplashViewModel;
@@ -54,21 +54,21 @@ public final class SplashActivity extends BaseComponentActivity {
     public SplashBinding binding;
     public SharedPreferences sharedPreferences;
     public final ViewModelLazy viewModel$delegate;
-    public final SynchronizedLazyImpl remoteConfig$delegate;
-    public final SynchronizedLazyImpl remoteConfigSettings$delegate;
-    public final SynchronizedLazyImpl analytics$delegate;
+    public final Lazy remoteConfig$delegate;
+    public final Lazy remoteConfigSettings$delegate;
+    public final Lazy analytics$delegate;
 
     public SplashActivity() {
         super(9);
-        final ViewModelProducer factoryProducer = new ViewModelProducer(this, 16);
+        final StoreProvider factoryProducer = new StoreProvider(this, 16);
         this.viewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SplashViewModel.class),
-                new ViewModelProducer(this, 17),
+                new StoreProvider(this, 17),
                 factoryProducer,
                 new ExtrasProvider(this, 8));
-        this.remoteConfig$delegate = new SynchronizedLazyImpl(ProviderFactories.REMOTE_CONFIG);
-        this.remoteConfigSettings$delegate = new SynchronizedLazyImpl(ProviderFactories.REMOTE_CONFIG_SETTINGS);
-        this.analytics$delegate = new SynchronizedLazyImpl(ProviderFactories.ANALYTICS);
+        this.remoteConfig$delegate = LazyKt.lazy(ProviderFactories.REMOTE_CONFIG);
+        this.remoteConfigSettings$delegate = LazyKt.lazy(ProviderFactories.REMOTE_CONFIG_SETTINGS);
+        this.analytics$delegate = LazyKt.lazy(ProviderFactories.ANALYTICS);
     }
 
     public final SplashViewModel getViewModel() {
@@ -88,7 +88,7 @@ public final class SplashActivity extends BaseComponentActivity {
                 final Integer image = 2131689479;
                 final ImageLoader imageLoader = Coil.imageLoader(logo.getContext());
                 final ImageRequest.Builder request = new ImageRequest.Builder(logo.getContext());
-                request.data = image;
+                request.data(image);
                 request.target(logo);
                 // enqueue returns straight away; the logo appears once the load finishes.
                 imageLoader.enqueue(request.build());
@@ -113,18 +113,17 @@ public final class SplashActivity extends BaseComponentActivity {
         params.putInt("individual_count", getViewModel().prefs.sharedPreferences.getInt("SPLASH_DIALOG_COUNT", 0));
         // Written to the shared "ai.art.generator.maker" file that the settings screen also reads.
         PreferenceWriter.putBoolean(this.sharedPreferences, "introductoryshow", true);
-        ((FirebaseAnalytics) this.analytics$delegate.getValue()).a(params, "app_reopened");
-        final SynchronizedLazyImpl configDelegate = this.remoteConfig$delegate;
+        ((FirebaseAnalytics) this.analytics$delegate.getValue()).logEvent("app_reopened", params);
+        final Lazy configDelegate = this.remoteConfig$delegate;
         final FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) configDelegate.getValue();
         final FirebaseRemoteConfigSettings settings = (FirebaseRemoteConfigSettings) this.remoteConfigSettings$delegate.getValue();
         // Applies the settings on the remote config's executor.
-        final TaskCallable applySettings = new TaskCallable(5, remoteConfig, settings);
-        Tasks.call(remoteConfig.executor, applySettings);
+        remoteConfig.setConfigSettingsAsync(settings);
         ((FirebaseRemoteConfig) configDelegate.getValue()).fetchAndActivate().addOnCompleteListener(this, new CompleteListener(this, 4));
         final SplashViewModel viewModel = getViewModel();
         // Runs in the view model's scope, so it outlives configuration changes and stops when the
         // view model is cleared.
-        BuildersKt.J(ViewModelKt.getViewModelScope(viewModel), null, new SplashWorker(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashWorker(viewModel, null));
         final LiveData splashState = FlowLiveDataConversions.asLiveData(getViewModel().splashState);
         final ObserverLambda onSplashState = new ObserverLambda(this, 7);
         // Observed with the activity as owner, so states are delivered only while it is at least

@@ -1,0 +1,7 @@
+package app.gradient;
+
+/**
+ * AppGradientManager's companion; it holds nothing.
+ */
+public final class AppGradientManagerCompanion {
+}

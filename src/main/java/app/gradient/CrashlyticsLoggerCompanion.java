@@ -1,0 +1,7 @@
+package app.gradient;
+
+/**
+ * CrashlyticsLogger's companion; it holds nothing.
+ */
+public final class CrashlyticsLoggerCompanion {
+}

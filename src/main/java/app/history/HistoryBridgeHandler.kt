@@ -1,0 +1,13 @@
+package app.history
+
+import androidx.lifecycle.ViewModel
+import app.data.FavouritesSource
+import app.preferences.AppPreferences
+
+/**
+ * The view model the main screen shares with its tabs, also used by the premium screens.
+ */
+class HistoryBridgeHandler(
+    @JvmField val repository: FavouritesSource,
+    @JvmField val preferences: AppPreferences,
+) : ViewModel()

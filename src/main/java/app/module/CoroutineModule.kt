@@ -1,0 +1,14 @@
+package app.module
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Settings of the app's Json: the backend may send keys the models do not have.
+ */
+object CoroutineModule {
+    @JvmField
+    val applicationScope: JsonBuilder.() -> Unit = {
+        ignoreUnknownKeys = true
+        isLenient = true
+    }
+}

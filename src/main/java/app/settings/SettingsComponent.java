@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Hilt injector entry point of SettingsActivity; the component implements it.
+ */
+public interface SettingsComponent {
+}

@@ -1,0 +1,7 @@
+package app.splash;
+
+/**
+ * Hilt injector entry point of SplashActivity; the component implements it.
+ */
+public interface SplashComponent {
+}

@@ -1,0 +1,7 @@
+package dev.ai.generator.art.ui.pushnotisidebyside;
+
+/**
+ * Hilt injector entry point of PushNotiSideBySideActivity; the component implements it.
+ */
+public interface PushNotiSideBySideMarker {
+}

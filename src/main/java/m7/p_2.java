@@ -1,0 +1,9 @@
+package m7;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kotlin.jvm.functions.Function2 under the name the decompiled classes implement.
+ */
+public interface p_2 extends Function2 {
+}
