@@ -4,6 +4,9 @@ import n7.j_2;
 
 import m7.a_2;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
 /**
  * All three shared instances make the same call in every branch, so variant does not change the
  * result.
@@ -23,11 +26,11 @@ public final class AnalyticsProvider extends j_2 implements a_2 {
     public final Object b() {
         switch (this.variant) {
             case 0:
-                return g4.a_2.a();
+                return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             case 1:
-                return g4.a_2.a();
+                return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             default:
-                return g4.a_2.a();
+                return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         }
     }
 }

@@ -3,29 +3,29 @@ package app.settings;
 import androidx.lifecycle.t_2;
 import androidx.lifecycle.v0_2;
 
-import a7.g_2;
+import kotlin.Lazy;
 
 import n7.j_2;
 
 import m7.a_2;
 
-import o0.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends j_2 implements a_2 {
     public final int variant;
-    public final g_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreationExtrasProvider(g_2 lazyOwner, int i) {
+    public CreationExtrasProvider(Lazy lazyOwner, int i) {
         super(0);
         this.variant = i;
         this.lazyOwner = lazyOwner;
     }
 
     /**
-     * An owner that is not a t_2 gets the shared o0.a_2.b instead of its own extras. Both branches
+     * An owner that is not a t_2 gets CreationExtras.Empty instead of its own extras. Both branches
      * behave identically.
      */
-    public final b_2 resolveCreationExtras() {
+    public final CreationExtras resolveCreationExtras() {
         switch (this.variant) {
             case 0:
                 v0_2 owner = (v0_2) this.lazyOwner.getValue();
@@ -37,7 +37,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
                     return factoryOwner.f();
                 }
                 // Fallback for owners that do not implement t_2.
-                return o0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             default:
                 v0_2 otherOwner = (v0_2) this.lazyOwner.getValue();
                 t_2 otherFactoryOwner = null;
@@ -47,7 +47,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
                 if (otherFactoryOwner != null) {
                     return otherFactoryOwner.f();
                 }
-                return o0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
         }
     }
 

@@ -16,8 +16,8 @@ import dev.ai.generator.art.ui.premium.PremiumActivity;
 import dev.ai.generator.art.ui.premium.PremiumNewActivity;
 import dev.ai.generator.art.ui.settings.SettingsNewFragment;
 
-import d8.c_2;
-import preferences.AppPreferences;
+import timber.log.Timber;
+import app.preferences.AppPreferences;
 
 /**
  * Shared listener for the settings rows: which picks the action, 0 to 7 by case, and any other
@@ -50,10 +50,10 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("flow_name", "premium opened from settings");
 
-                    ((FirebaseAnalytics) this.fragment.lazyDefaultLanguage.getValue()).a(bundle, "premium_triggered");
+                    ((FirebaseAnalytics) this.fragment.lazyDefaultLanguage.getValue()).logEvent("premium_triggered", bundle);
                     this.fragment.sharedPreferences.edit().putBoolean("premiumFromSettings", false).apply();
                     // Alternate between the two premium screens on each opening
-                    if (this.fragment.getSettingsViewModel().prefs.getPremiumOpenCount() % 2 == 0) {
+                    if (this.fragment.getViewModel().prefs.getPremiumOpenCount() % 2 == 0) {
                         Intent intent = new Intent(this.fragment.W(), PremiumNewActivity.class);
 
                         this.fragment.b0(intent);
@@ -62,7 +62,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                         this.fragment.b0(intent);
                     }
-                    AppPreferences prefs = this.fragment.getSettingsViewModel().prefs;
+                    AppPreferences prefs = this.fragment.getViewModel().prefs;
                     // Incremented only after a launch returns, so the next click gets the other
                     // screen. For example, count 0 opens PremiumNewActivity and becomes 1, so the
                     // next click opens PremiumActivity. If the launch throws, the count stays the
@@ -72,7 +72,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
 
-                    c_2.a.e(e);
+                    Timber.e(e);
                     e.printStackTrace();
                     return;
                 }
@@ -97,7 +97,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
 
-                    c_2.a.e(e);
+                    Timber.e(e);
                     e.printStackTrace();
                     return;
                 }
@@ -148,7 +148,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
 
-                    c_2.a.e(e);
+                    Timber.e(e);
                     e.printStackTrace();
                     return;
                 }
@@ -163,7 +163,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
 
-                    c_2.a.e(e);
+                    Timber.e(e);
                     e.printStackTrace();
                     return;
                 }

@@ -1,25 +1,25 @@
 package app.settings;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.t_2;
 import androidx.lifecycle.v0_2;
 
-import a7.g_2;
+import kotlin.Lazy;
 
-import k0.Fragment;
+import fragment.Fragment;
 
 import n7.j_2;
 
 import m7.a_2;
 
-import e7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     public final int variant;
     public final Fragment fragment;
-    public final g_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelFactoryProvider(Fragment fragment, g_2 lazyOwner, int i) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyOwner, int i) {
         super(0);
         this.variant = i;
         this.fragment = fragment;
@@ -30,8 +30,8 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
      * Prefers the owner's factory when the owner is a t_2 and e() returns non-null. Otherwise it
      * uses the fragment's factory.
      */
-    public final r0_2 resolveFactory() {
-        r0_2 factory;
+    public final ViewModelProvider.Factory resolveFactory() {
+        ViewModelProvider.Factory factory;
         switch (this.variant) {
             case 0:
                 v0_2 owner = (v0_2) this.lazyOwner.getValue();
@@ -43,7 +43,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
                 // never comes from a null owner result.
                 if (factoryOwner == null || (factory = factoryOwner.e()) == null) {
                     factory = this.fragment.e();
-                    Intrinsics.o(factory, "defaultViewModelProviderFactory");
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 }
                 return factory;
             default:
@@ -54,7 +54,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
                 }
                 if (otherFactoryOwner == null || (factory = otherFactoryOwner.e()) == null) {
                     factory = this.fragment.e();
-                    Intrinsics.o(factory, "defaultViewModelProviderFactory");
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 }
                 return factory;
         }

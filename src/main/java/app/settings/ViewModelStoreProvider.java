@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.lifecycle.v0_2;
 
-import a7.g_2;
+import kotlin.Lazy;
 
 import n7.j_2;
 
@@ -10,9 +10,9 @@ import m7.a_2;
 
 public final class ViewModelStoreProvider extends j_2 implements a_2 {
     public final int variant;
-    public final g_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreProvider(g_2 lazyOwner, int i) {
+    public ViewModelStoreProvider(Lazy lazyOwner, int i) {
         super(0);
         this.variant = i;
         this.lazyOwner = lazyOwner;

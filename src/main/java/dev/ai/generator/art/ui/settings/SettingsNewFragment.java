@@ -14,45 +14,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.SettingsNewBinding;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.Fragment;
 import fragment.FragmentOwnerLambda;
 
-import fragmentktx.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.Locale;
 
-import locales.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import producers.FunctionWrapper;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Lazy;
-import runtime.LazyThreadSafetyMode;
-import runtime.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import app.settings.CreationExtrasProvider;
-import settingsmodel.DefaultLanguageInitializer;
-import settingsmodel.SettingsClickListener;
-import settingsmodel.SettingsInjector;
+import app.settings.AnalyticsProvider;
+import app.settings.SettingsClickListener2;
+import app.settings.SettingsBinding;
 import app.settings.SettingsViewModel;
-import settingsmodel.ViewModelFactoryProducer;
-import settingsmodel.ViewModelStoreProducer;
+import app.settings.ViewModelFactoryProvider;
+import app.settings.ViewModelStoreProvider;
 
-import shared.LazyFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Serves as its own component holder: the component is built on first request, and both getContext
@@ -60,7 +60,7 @@ import shared.LazyFactory;
  * raw host context.
  */
 public final class SettingsNewFragment extends Fragment implements GeneratedComponentManager {
-    public static final int $stable = 0;
+    public static final int ZERO_VALUE = 0;
 
     public FragmentContextWrapper componentManager;
     public boolean injected;
@@ -71,24 +71,24 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
     public boolean hasInjected = false;
 
     public final ViewModelLazy viewModel$delegate;
-    public final SynchronizedLazyImpl defaultLanguage$delegate;
+    public final Lazy lazyDefaultLanguage;
 
     public SettingsNewFragment() {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(8, this);
         // The owner is resolved lazily with no guard against concurrent first access, so the view
         // model should be first read from the main thread; it is created on the first getViewModel
         // call.
-        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(ownerProducer, 2));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(ownerProducer, 2));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new ViewModelStoreProducer(owner, 1),
+            new ViewModelStoreProvider(owner, 1),
             new CreationExtrasProvider(owner, 1),
-            new ViewModelFactoryProducer(this, owner, 1)
+            new ViewModelFactoryProvider(this, owner, 1)
         );
-        DefaultLanguageInitializer initializer = DefaultLanguageInitializer.INSTANCE;
+        AnalyticsProvider initializer = AnalyticsProvider.firstInstance;
         // The default language is computed at most once, even if several threads ask for it.
-        this.defaultLanguage$delegate = new SynchronizedLazyImpl(initializer);
+        this.lazyDefaultLanguage = LazyKt.lazy(initializer);
     }
 
     public final SettingsViewModel getViewModel() {
@@ -113,7 +113,7 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
         // instance.
         if (!this.hasInjected) {
             this.hasInjected = true;
-            ((SettingsInjector) this.generatedComponent()).getClass();
+            ((SettingsBinding) this.generatedComponent()).getClass();
         }
     }
 
@@ -123,7 +123,7 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
         this.injectIfNeeded();
         if (!this.hasInjected) {
             this.hasInjected = true;
-            ((SettingsInjector) this.generatedComponent()).getClass();
+            ((SettingsBinding) this.generatedComponent()).getClass();
         }
     }
 
@@ -147,7 +147,7 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         // Mode 0 is private mode; this file name must match the one SplashActivity writes so both
         // see the same flags.
         final SharedPreferences sharedPreferences = this.W().getSharedPreferences("ai.art.generator.maker", 0);
@@ -215,15 +215,15 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
         }
         // One listener class serves every row; the index passed in equals the row number, so the
         // two must stay in step.
-        this.binding.row0.setOnClickListener(new SettingsClickListener(this, 0));
-        this.binding.row1.setOnClickListener(new SettingsClickListener(this, 1));
-        this.binding.row2.setOnClickListener(new SettingsClickListener(this, 2));
-        this.binding.row3.setOnClickListener(new SettingsClickListener(this, 3));
-        this.binding.row4.setOnClickListener(new SettingsClickListener(this, 4));
-        this.binding.row5.setOnClickListener(new SettingsClickListener(this, 5));
-        this.binding.row6.setOnClickListener(new SettingsClickListener(this, 6));
-        this.binding.row7.setOnClickListener(new SettingsClickListener(this, 7));
-        this.binding.row8.setOnClickListener(new SettingsClickListener(this, 8));
+        this.binding.row0.setOnClickListener(new SettingsClickListener2(this, 0));
+        this.binding.row1.setOnClickListener(new SettingsClickListener2(this, 1));
+        this.binding.row2.setOnClickListener(new SettingsClickListener2(this, 2));
+        this.binding.row3.setOnClickListener(new SettingsClickListener2(this, 3));
+        this.binding.row4.setOnClickListener(new SettingsClickListener2(this, 4));
+        this.binding.row5.setOnClickListener(new SettingsClickListener2(this, 5));
+        this.binding.row6.setOnClickListener(new SettingsClickListener2(this, 6));
+        this.binding.row7.setOnClickListener(new SettingsClickListener2(this, 7));
+        this.binding.row8.setOnClickListener(new SettingsClickListener2(this, 8));
     }
 
     @Override
@@ -244,8 +244,8 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
         // Built once per instance; the flag is captured from the context present at that moment.
         if (this.componentManager == null) {
             final Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.injected = LazyFactory.isGetContextFixDisabled(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
