@@ -1,17 +1,25 @@
 package app.ui.dispatch;
 
-import O3.x_2;
+import com.android.volley.Response;
 
 import dev.ai.generator.art.ui.deleteaccount.DeleteAccountActivity;
 
 import java.util.HashMap;
 
-public final class DeleteAccountRequest extends I1.i_2 {
+import app.net.ServerSetting;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
+public final class DeleteAccountRequest extends StringRequest {
+
+    /** The account-deletion endpoint; sent as a form POST. */
+    public static final String URL = "https://api.example/delete-account";
 
     public final DeleteAccountActivity activity;
 
-    public DeleteAccountRequest(DeleteAccountActivity activity, DeleteAccountListener listener, x_2 baseConfig) {
-        super(listener, baseConfig);
+    public DeleteAccountRequest(DeleteAccountActivity activity, DeleteAccountListener listener, Response.ErrorListener baseConfig) {
+        super(Request.Method.POST, ServerSetting.resolve(URL), listener, baseConfig);
         this.activity = activity;
     }
 
@@ -19,14 +27,14 @@ public final class DeleteAccountRequest extends I1.i_2 {
      * A new header map is built on every call.
      */
     @Override
-    public final HashMap g() {
+    public final HashMap getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Token", "<API_TOKEN>");
         return headers;
     }
 
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         HashMap<String, String> params = new HashMap<>();
         int classInit = DeleteAccountActivity.CLASS_INIT;
         // String.valueOf turns a null value into the text "null", so a missing email or language

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the app server's account-deletion route (POST /delete-account): takes the form the
+ * app sends (name, email, package_name, lang, header Token) and answers with a plain-text
+ * confirmation that names what it received.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+final class DeleteAccountHandler implements HttpHandler {
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            StandInServer.send(exchange, 405, "text/plain", bytes("POST only"));
+            return;
+        }
+        if (exchange.getRequestHeaders().getFirst("Token") == null) {
+            StandInServer.send(exchange, 401, "text/plain", bytes("missing token"));
+            return;
+        }
+        Map<String, String> form = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String email = form.get("email");
+        if (email == null || email.isEmpty() || form.get("package_name") == null) {
+            StandInServer.send(exchange, 400, "text/plain", bytes("email and package_name are required"));
+            return;
+        }
+        StandInServer.send(exchange, 200, "text/plain", bytes("Deletion request received for " + email
+                + " (" + form.get("package_name") + ", " + form.get("lang") + ")."));
+    }
+
+    private static byte[] bytes(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+}
