@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Crashlytics' analytics connector (firebase-crashlytics, not served).
+ */
+package analytics;
+
+public interface AnalyticsSource {
+}
