@@ -24,6 +24,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import dev.ai.generator.art.R;
+
 import app.hub.DelegateHolder;
 import app.support.CallbackHolder;
 import app.task.FavouritesQueryCallable;
@@ -395,7 +397,7 @@ public final class ResultHandler implements z_2, PurchasesListener, Continuation
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        if (((String) purchase.a().get(0)).contains(((Context) target).getString(R.string.six_month_iap_id))) {
+                        if (((String) purchase.getProducts().get(0)).contains(((Context) target).getString(R.string.six_month_iap_id))) {
                             ((BillingManager) source).handlePurchase(purchase, "sixmonth");
                         } else {
                             // Any non-matching purchase clears the flag, even when an earlier
@@ -419,7 +421,7 @@ public final class ResultHandler implements z_2, PurchasesListener, Continuation
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        if (((String) purchase.a().get(0)).contains(((Context) target).getString(R.string.one_year_iap_id))) {
+                        if (((String) purchase.getProducts().get(0)).contains(((Context) target).getString(R.string.one_year_iap_id))) {
                             ((BillingClient) source).handlePurchase(purchase, "premiumIAP");
                         }
                     }
@@ -793,4 +795,8 @@ public final class ResultHandler implements z_2, PurchasesListener, Continuation
             }
         }
     }
+
+    // The proxy-connect socket and endpoint that DelegateHolder (kind 27) reads from this handler.
+    public Object socket;
+    public Object endpoint;
 }

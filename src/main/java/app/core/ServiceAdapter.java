@@ -51,7 +51,7 @@ import dev.ai.generator.art.ui.onboarding_activity.OnBoardingMainActivity;
 import app.task.D1_2;
 import app.task.b2_2;
 import app.task.p2_2;
-import app.task.w2_2;
+import app.task.MessageTask;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -65,7 +65,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ServiceAdapter
-  implements L.b_2, F1.r_2, p2_2, Continuation, z5.u_2, F5.a_2, T6.e_2, F1.q_2
+  implements L.b_2, F1.r_2, p2_2, Continuation, z5.u_2, F5.a_2, app.premium.PricesCallback, F1.q_2
 {
   public Object handle;
   public Object delegate;
@@ -262,7 +262,7 @@ public final class ServiceAdapter
   }
 
   @Override
-  public final void b(String priceData)
+  public final void onPricesLoaded(String priceData)
   {
     try
     {
@@ -279,7 +279,7 @@ public final class ServiceAdapter
       {
         e.printStackTrace();
       }
-      ((WebView)handle).post(new w2_2(this, prices, 27));
+      ((WebView)handle).post(new MessageTask(this, prices, 27));
     }
     catch (Exception e)
     {
@@ -471,7 +471,7 @@ public final class ServiceAdapter
       {
         // Only purchases whose first product id contains the configured string resource are passed
         // on.
-        if (((String)purchase.a().get(0)).contains(((Context)handle).getString(2131951942)))
+        if (((String)purchase.getProducts().get(0)).contains(((Context)handle).getString(2131951942)))
         {
           ((B1.i_2)delegate).i(purchase, "premiumIAP");
         }

@@ -84,11 +84,15 @@ import r4.q_2;
 
 import r6.g_2;
 
-import s0.D_2;
-import s0.H_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.ui.NavigationUI;
 
 import app.data.DataCallback;
 import app.data.ChunkBuffer;
+
+import timber.log.Timber;
 
 /**
  * One class serves many callback interfaces. The kind field picks the behaviour, and delegate must
@@ -537,15 +541,15 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
             ReselectListener listener = (ReselectListener) ((E3.k_2) delegate).f;
             MainActivity activity = listener.activity;
             try {
-                s0.w_2 navController = activity.navController;
-                D_2 destination = navController.g();
-                if (destination == null || destination.w != item.getItemId()) {
-                    H_2 controller = activity.navController;
-                    O1.i_2.f(item, controller);
+                NavController navController = activity.navController;
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination == null || destination.getId() != item.getItemId()) {
+                    NavHostController controller = activity.navController;
+                    NavigationUI.onNavDestinationSelected(item, controller);
                 }
                 item.getItemId();
             } catch (Exception e) {
-                d8.c_2.a.e(e);
+                Timber.Forest.e(e);
             }
             return true;
         }

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 
 import callbacks.BoundCallback;
-import callbacks.InterceptorHandle;
+import app.core.ServiceAdapter;
 import channels.ChannelHandle;
 import common.Checks;
 import common.Delivery;
@@ -116,7 +116,7 @@ public final class MessageTask implements Runnable {
             case 1: {
                 MeasurementFrontend frontend = ((AppMeasurementDynamiteService) payload).a.frontend;
                 MeasurementRuntime.checkInitialized(frontend);
-                InterceptorHandle interceptor = (InterceptorHandle) receiver;
+                ServiceAdapter interceptor = (ServiceAdapter) receiver;
                 frontend.checkOnWorkerThread();
                 frontend.checkReady();
                 // An interceptor may be installed only while none is set. Passing the current one
@@ -478,10 +478,10 @@ public final class MessageTask implements Runnable {
                         String[] parts = ((String[]) receiver)[0].split("b;b");
                         if (parts.length > 1) {
                             Log.d("newinjectis", "javascript:setIAPValues('6month','" + parts[0] + "'," + parts[1] + ")");
-                            ((WebView) ((InterceptorHandle) payload).handle).loadUrl("javascript:setIAPValues('6month','" + parts[0] + "'," + parts[1] + ")");
+                            ((WebView) ((ServiceAdapter) payload).handle).loadUrl("javascript:setIAPValues('6month','" + parts[0] + "'," + parts[1] + ")");
                             return;
                         }
-                        ((WebView) ((InterceptorHandle) payload).handle).loadUrl("javascript:setIAPValues('6month','" + ((String[]) receiver)[0] + "',)");
+                        ((WebView) ((ServiceAdapter) payload).handle).loadUrl("javascript:setIAPValues('6month','" + ((String[]) receiver)[0] + "',)");
                         return;
                     }
                     return;
