@@ -7,7 +7,7 @@ package E3;
 
 public class k_2 {
     public i_2 e;
-    public h_2 f;
+    public com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener f;
     public int selectedItemId;
 
     public int getSelectedItemId() {

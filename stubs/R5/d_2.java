@@ -1,15 +1,11 @@
 /*
- * Stand-in for an R8-renamed class of the Apache HttpClient port (cz.msebera httpclient-android,
- * not served), as the merged CallbackHolder's HttpAuthenticator names it: Header.
+ * Stand-in for Apache HttpCore's Header under the name R8 gave it in the library pieces (http/*,
+ * app.support.CallbackHolder).
  */
 package R5;
 
-public class d_2 {
-    public final String name;
-    public final String value;
+public interface d_2 {
+    String getName();
 
-    public d_2(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
+    String getValue();
 }

@@ -272,7 +272,7 @@ public final class ServiceAdapter
       {
         if (prices[0] != null)
         {
-          ((BrowserData)delegate).prefs.edit().putString("6month", prices[0]).apply();
+          ((BrowserData)delegate).preferences.edit().putString("6month", prices[0]).apply();
         }
       }
       catch (Exception e)

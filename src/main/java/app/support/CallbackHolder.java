@@ -6,7 +6,7 @@ import C5.l_2;
 
 import D3.o_2;
 
-import E3.h_2;
+import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener;
 
 import H.n_2;
 
@@ -86,7 +86,6 @@ import r6.g_2;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.navigation.NavHostController;
 import androidx.navigation.ui.NavigationUI;
 
 import app.data.DataCallback;
@@ -536,7 +535,7 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
 
     @Override
     public final boolean g(l.o_2 menu, MenuItem item) {
-        h_2 reselectedListener = ((E3.k_2) delegate).f;
+        OnItemReselectedListener reselectedListener = ((E3.k_2) delegate).f;
         if (reselectedListener != null && item.getItemId() == ((E3.k_2) delegate).getSelectedItemId()) {
             ReselectListener listener = (ReselectListener) ((E3.k_2) delegate).f;
             MainActivity activity = listener.activity;
@@ -544,7 +543,7 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
                 NavController navController = activity.navController;
                 NavDestination destination = navController.getCurrentDestination();
                 if (destination == null || destination.getId() != item.getItemId()) {
-                    NavHostController controller = activity.navController;
+                    NavController controller = activity.navController;
                     NavigationUI.onNavDestinationSelected(item, controller);
                 }
                 item.getItemId();
