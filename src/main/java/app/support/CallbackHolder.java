@@ -622,8 +622,8 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
      */
     @Override
     public final void onSkuSelected(String sku) {
-        ((PremiumOneTime) delegate).prefs.edit().putString("6monthprice", sku).apply();
-        ((PremiumOneTime) delegate).mainHandler.post(new m.k_2(21,this,sku));
+        ((PremiumOneTime) delegate).preferences.edit().putString("6monthprice", sku).apply();
+        ((PremiumOneTime) delegate).handler.post(new m.k_2(21,this,sku));
     }
 
 
