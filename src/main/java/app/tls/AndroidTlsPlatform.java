@@ -23,7 +23,7 @@ public final class AndroidTlsPlatform extends l_2 {
     /**
      * Evaluated once at class load: true only on the Dalvik VM at API level 29 or higher.
      */
-    public static final boolean IS_SUPPORTED = (e7.j_2.h("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29);
+    public static final boolean IS_SUPPORTED = (kotlin.jvm.internal.Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29);
 
     // Socket adapters that are supported on this runtime
     public final ArrayList socketAdapters;
