@@ -2,7 +2,7 @@ package remoteconfig.rollout;
 
 import configregistry.RolloutsRegistry;
 
-import configstate.RolloutsState;
+import config.RolloutsState;
 
 import rollout.RolloutsSnapshot;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 
 import configsubscriber.RolloutsSubscriber;
 
-import configerrors.RolloutsException;
+import config.ClientException;
 
 /**
  * Publishes the rollouts state held by the captured task to one subscriber once the task succeeds;
@@ -46,12 +46,12 @@ public final class RolloutsSuccessListener
             RolloutsState currentState = (RolloutsState) task.getResult();
             if (currentState != null) {
                 // Conversion runs on the calling thread and delivery runs on the registry's
-                // executor; a RolloutsException from either step is logged, and the listener stays
+                // executor; a ClientException from either step is logged, and the listener stays
                 // registered.
                 RolloutsSnapshot snapshot = ((ResultHandler) r.converter).parseRolloutsState(currentState);
                 ((Executor) r.executor).execute(new RolloutsPublishTask(rolloutsSubscriber, snapshot, 0));
             }
-        } catch (RolloutsException exception) {
+        } catch (ClientException exception) {
             Log.w(
                     "FirebaseRemoteConfig",
                     "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.",
