@@ -157,4 +157,26 @@ public final class AppPreferences {
     public final void setFreeLimitDailyCheck(boolean check) {
         sharedPreferences.edit().putBoolean("FREE_LIMIT_DAILY_CHECK", check).apply();
     }
+
+    /** Whether a free user is shown ads; the callers only ask for free users, and every one sees them. */
+    public final boolean shouldShowAd() {
+        return true;
+    }
+
+    /** Free generations allowed: daily (counted in DAILY_FREE_USAGES) and, per style family, modeB, modeD and the others. */
+    public final int getAnimeFreeUse() {
+        return getInt("ANIME_FREE_USE", 1);
+    }
+
+    public final int getAnimeFreeBeta() {
+        return getInt("ANIME_FREE_BETA", 24);
+    }
+
+    public final int getAnimeFreeDelta() {
+        return getInt("ANIME_FREE_DELTA", 24);
+    }
+
+    public final int getAnimeFreeGeneric() {
+        return getInt("ANIME_FREE_GENERIC", 24);
+    }
 }

@@ -1,6 +1,9 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import java.util.UUID;
 
 import app.data.FavouritesSource;
 import app.preferences.AppPreferences;
@@ -10,14 +13,44 @@ import app.preferences.AppPreferences;
  */
 public final class ActionsHandler extends ViewModel {
     public final FavouritesSource repository;
-    private final AppPreferences prefs;
+    /** The preferences; Kotlin reads them as getPrefs(). */
+    public final AppPreferences prefsManager;
+    /** A back press reloads the prompt page instead of the page's own goBack(). */
+    public boolean reloadOnBack;
+    /** The model of the last create command (modeB, modeD, …; "C" for photo input). */
+    public String mode = "";
+    /** Whether the result page has reported its images since the prompt page was last loaded. */
+    public boolean resultGenerated;
+    /** The path the page gave with upload-image/ or uploadImages2025/. */
+    public String imagePathFromHome = "";
+    /** This screen's session, put into the prompt page's query. */
+    public final String sessionId = UUID.randomUUID().toString();
+    /** The first two arguments of the prompt page's loadPage(…): page type, and user type (1 paid, 0 free). */
+    public int pageType;
+    public int userType;
+    /** The image the page last picked (set-wallpaper, remove-fav). */
+    public String selectedImage = "";
+    /** The state of the user's login request (Y6.f_2 once logged in). */
+    public final MutableLiveData<Y6.g_2> loginState = new MutableLiveData<>();
 
     public ActionsHandler(FavouritesSource repository, AppPreferences prefs) {
         this.repository = repository;
-        this.prefs = prefs;
+        this.prefsManager = prefs;
     }
 
     public final AppPreferences getPrefs() {
-        return prefs;
+        return prefsManager;
+    }
+
+    public final int getPageType() {
+        return pageType;
+    }
+
+    public final int getUserType() {
+        return userType;
+    }
+
+    public final void setSelectedImage(String image) {
+        selectedImage = image;
     }
 }

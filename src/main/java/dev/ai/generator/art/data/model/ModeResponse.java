@@ -1,20 +1,18 @@
 package dev.ai.generator.art.data.model;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import com.google.android.gms.internal.firebase_auth_api.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
-
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -56,7 +54,7 @@ public final class ModeResponse {
 
         @Override  // GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{builtins.BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override  // kotlinx.serialization.KSerializer
@@ -118,13 +116,18 @@ public final class ModeResponse {
         Companion = new Companion();
     }
 
+    /** The serializer as Kotlin asks for it (ModeResponse.serializer()). */
+    public static KSerializer<ModeResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * Bit 0 of seen must be set, meaning "model" was read. seen = 0 reaches the missing-field
      * path, which gets the descriptor so the error can name the field.
      */
     public ModeResponse(int seen, String model) {
         if(1 != (seen & 1)) {
-            PluginExceptions.throwMissingFieldException(seen, 1, ModeResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ModeResponse.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.model = model;
@@ -153,6 +156,6 @@ public final class ModeResponse {
 
     @Override
     public final String toString() {
-        return b_2.j(new StringBuilder("ModeResponse(model="), this.model, ')');
+        return "ModeResponse(model=" + this.model + ')';
     }
 }

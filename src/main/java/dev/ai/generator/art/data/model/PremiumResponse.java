@@ -1,18 +1,16 @@
 package dev.ai.generator.art.data.model;
 
-import F7.Serializable;
-import F7.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import H7.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import I7.GeneratedSerializer;
-import I7.IntSerializer;
-import I7.StringSerializer;
-import I7.X_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import com.google.android.gms.internal.firebase_auth_api.b_2;
-
-import e7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -234,7 +232,7 @@ public final class PremiumResponse {
         sb.append(", weekGoal=");
         sb.append(weekGoal);
         sb.append(", weight=");
-        return b_2.j(sb, weight, ')');
+        return sb.append(weight).append(')').toString();
     }
 
     public static final class $serializer implements GeneratedSerializer {
@@ -269,57 +267,57 @@ public final class PremiumResponse {
         private $serializer() {
         }
 
-        @Override // I7.GeneratedSerializer
+        @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // The array order must follow the descriptor indices. Index 0 is the integer age, and
             // indices 1 to 11 are strings.
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{a7.B_2.C(intSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer), a7.B_2.C(stringSerializer)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public final void serialize(Encoder encoder, PremiumResponse premiumResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(premiumResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            H7.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A null field is left out of the output unless the encoder reports that default
             // values should be written. This matches the constructor, which turns an absent key
             // back into null.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.age != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || premiumResponse.age != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, premiumResponse.age);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.ageGroup != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || premiumResponse.ageGroup != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, premiumResponse.ageGroup);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.fitness != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || premiumResponse.fitness != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, premiumResponse.fitness);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.food != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || premiumResponse.food != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, premiumResponse.food);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.gender != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || premiumResponse.gender != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, premiumResponse.gender);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.goals != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || premiumResponse.goals != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, premiumResponse.goals);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.height != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || premiumResponse.height != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, premiumResponse.height);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.iap != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || premiumResponse.iap != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, premiumResponse.iap);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.tweight != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || premiumResponse.tweight != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, premiumResponse.tweight);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.unit != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || premiumResponse.unit != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, premiumResponse.unit);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.weekGoal != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || premiumResponse.weekGoal != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, premiumResponse.weekGoal);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || premiumResponse.weight != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || premiumResponse.weight != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, premiumResponse.weight);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -426,10 +424,15 @@ public final class PremiumResponse {
             return new PremiumResponse(mask, age, ageGroup, fitness, food, gender, goals, height, iap, tweight, unit, weekGoal, weight);
         }
 
-        @Override // I7.GeneratedSerializer
+        @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return X_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
+    }
+
+    /** The serializer as Kotlin asks for it (PremiumResponse.serializer()). */
+    public static KSerializer<PremiumResponse> serializer() {
+        return $serializer.INSTANCE;
     }
 
     public static final class Companion {
