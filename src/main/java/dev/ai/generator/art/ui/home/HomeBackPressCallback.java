@@ -23,7 +23,7 @@ public final class HomeBackPressCallback extends n7.j_2 implements m7.l_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                X6.g_2.a();
+                app.gradient.DialogHelper.dismissDialog();
                 // A pending reload wins over page navigation. The flag is cleared first so the
                 // next back press reaches the page.
                 if (this.fragment.getViewModel().reloadOnBack) {
@@ -31,14 +31,14 @@ public final class HomeBackPressCallback extends n7.j_2 implements m7.l_2 {
                     this.fragment.checkNetworkAndLoad();
                 } else {
                     J6.m_2 binding = this.fragment.binding;
-                    e7.j_2.m(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // Otherwise going back is left to the page's own goBack script in the web
                     // view.
                     binding.b.loadUrl("javascript:goBack()");
                 }
-                Bundle bundle = A0.d_2.j("page_name", "HomeFragment");
-                ((FirebaseAnalytics) this.fragment.analyticsLazy.getValue()).a(bundle, "page_drop");
-                return a7.z_2.a;
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page_name", "HomeFragment"));
+                ((FirebaseAnalytics) this.fragment.analyticsLazy.getValue()).logEvent("page_drop", bundle);
+                return kotlin.Unit.INSTANCE;
             default:
                 Y6.g_2 state = (Y6.g_2) obj;
                 // Only a Y6.f_2 state that is neither of the other two types sets the flag. Every
@@ -50,7 +50,7 @@ public final class HomeBackPressCallback extends n7.j_2 implements m7.l_2 {
                     // background.
                     editor.apply();
                 }
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -265,12 +265,12 @@ override fun shouldInterceptRequest(
                                 fragment.viewModelOf.getPrefs().setDefaultCount(fragment.viewModelOf.getPrefs().getDefaultCount()+(generatedImageResponse.imageCount ?: 0))
                             }
                         } else {
-                            fragment.viewModelOf.getPrefs().setDailyFreeUsages(fragment.viewModelOf.getPrefs().prefs.getInt(
+                            fragment.viewModelOf.getPrefs().setDailyFreeUsages(fragment.viewModelOf.getPrefs().sharedPreferences.getInt(
                                 "DAILY_FREE_USAGES", 0)+(generatedImageResponse.imageCount ?: 0))
                             fragment.refreshPremiumState()
                         }
-                        if (fragment.viewModelOf.getPrefs().prefs.getInt("IN_APP_REVIEW_COUNT",1)%3 == 0) fragment.requestInAppReview()
-                        fragment.viewModelOf.getPrefs().setInAppReviewCount(fragment.viewModelOf.getPrefs().prefs.getInt(
+                        if (fragment.viewModelOf.getPrefs().sharedPreferences.getInt("IN_APP_REVIEW_COUNT",1)%3 == 0) fragment.requestInAppReview()
+                        fragment.viewModelOf.getPrefs().setInAppReviewCount(fragment.viewModelOf.getPrefs().sharedPreferences.getInt(
                             "IN_APP_REVIEW_COUNT", 1)+1)
                         return true
                     }
@@ -333,10 +333,10 @@ override fun shouldInterceptRequest(
                 val bundle = bundleOf("flow_name" to "triggered by webview deeplink close-premium")
                 fragment.analytics.logEvent("premium_closed", bundle)
 
-                if (fragment.viewModelOf.getPrefs().prefs.getBoolean("IMAGE_UPLOAD", false)) {
-                    webView.loadUrl("file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?imageUpload&appname=ai.art.generator.maker&lang=${fragment.viewModelOf.getPrefs().getLanguage()}&${fragment.viewModelOf.sessionId}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${fragment.sharedPreferences.getString("prefsPlan", "")}&g=${fragment.sharedPreferences.getString("g", "woman")}&stylesnum=${fragment.viewModelOf.getPrefs().prefs.getInt("STYLES_NUM", 3)}")
+                if (fragment.viewModelOf.getPrefs().sharedPreferences.getBoolean("IMAGE_UPLOAD", false)) {
+                    webView.loadUrl("file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?imageUpload&appname=ai.art.generator.maker&lang=${fragment.viewModelOf.getPrefs().getLanguage()}&${fragment.viewModelOf.sessionId}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${fragment.sharedPreferences.getString("prefsPlan", "")}&g=${fragment.sharedPreferences.getString("g", "woman")}&stylesnum=${fragment.viewModelOf.getPrefs().sharedPreferences.getInt("STYLES_NUM", 3)}")
                 } else {
-                    webView.loadUrl("file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?appname=ai.art.generator.maker&lang=${fragment.viewModelOf.getPrefs().getLanguage()}&${fragment.viewModelOf.sessionId}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${fragment.sharedPreferences.getString("prefsPlan", "")}&g=${fragment.sharedPreferences.getString("g", "woman")}&stylesnum=${fragment.viewModelOf.getPrefs().prefs.getInt("STYLES_NUM", 3)}")
+                    webView.loadUrl("file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?appname=ai.art.generator.maker&lang=${fragment.viewModelOf.getPrefs().getLanguage()}&${fragment.viewModelOf.sessionId}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${fragment.sharedPreferences.getString("prefsPlan", "")}&g=${fragment.sharedPreferences.getString("g", "woman")}&stylesnum=${fragment.viewModelOf.getPrefs().sharedPreferences.getInt("STYLES_NUM", 3)}")
                 }
                 return true
             }
@@ -539,7 +539,7 @@ override fun shouldInterceptRequest(
                     val jsonString = url.substringAfter("preview-home/")
 
                     val downloadResponse = Json.decodeFromString(DownloadResponse.serializer(), jsonString)
-                    fragment.showWallpaperDialog(downloadResponse.imageUrl?:"", "home")
+                    fragment.showWallpaperDialog(downloadResponse.url?:"", "home")
                     return true
                 } catch (e: Exception) {
                     logger.error(e)
@@ -554,7 +554,7 @@ override fun shouldInterceptRequest(
                     val jsonString = url.substringAfter("preview-lock/")
 
                     val downloadResponse = Json.decodeFromString(DownloadResponse.serializer(), jsonString)
-                    fragment.showWallpaperDialog(downloadResponse.imageUrl?:"", "lock")
+                    fragment.showWallpaperDialog(downloadResponse.url?:"", "lock")
                     return true
                 } catch (e: Exception) {
                     logger.error(e)
@@ -568,8 +568,8 @@ override fun shouldInterceptRequest(
                     val jsonString = url.substringAfter("set-wallpaper/")
 
                     val downloadResponse = Json.decodeFromString(DownloadResponse.serializer(), jsonString)
-                    fragment.viewModelOf.setSelectedImage(downloadResponse.imageUrl?:"")
-                    fragment.showWallpaperDialog(downloadResponse.imageUrl?:"", "both")
+                    fragment.viewModelOf.setSelectedImage(downloadResponse.url?:"")
+                    fragment.showWallpaperDialog(downloadResponse.url?:"", "both")
                     return true
                 } catch (e: Exception) {
                     logger.error(e)
@@ -586,7 +586,7 @@ override fun shouldInterceptRequest(
                     val jsonString = url.substringAfter("remove-fav/")
 
                     val downloadResponse = Json.decodeFromString(DownloadResponse.serializer(), jsonString)
-                    fragment.viewModelOf.setSelectedImage((downloadResponse.imageUrl?:"").substringAfter("r10_images_bucket/").replace("/","_"))
+                    fragment.viewModelOf.setSelectedImage((downloadResponse.url?:"").substringAfter("r10_images_bucket/").replace("/","_"))
                     Toast.makeText(fragment.requireContext(), webView.context.getString(R.string.removed_fav), Toast.LENGTH_SHORT).show()
                     return true
                 } catch (e: Exception) {
@@ -616,7 +616,7 @@ override fun shouldInterceptRequest(
 
                     val downloadResponse = Json.decodeFromString(DownloadResponse.serializer(), jsonString)
                     fragment.lifecycleScope.launch(Dispatchers.Default) {
-                        fragment.downloadSingleImage(downloadResponse.imageUrl!!, fragment.requireContext())
+                        fragment.downloadSingleImage(downloadResponse.url!!, fragment.requireContext())
                     }
 
                     Toast.makeText(fragment.requireContext(), webView.context.getString(R.string.add_fav), Toast.LENGTH_SHORT).show()
@@ -639,7 +639,7 @@ override fun shouldInterceptRequest(
                     val downloadResponse = Json.decodeFromString(DownloadResponse.serializer(), jsonString)
                     if (fragment.requireContext().isNetworkAvailable()) {
                         fragment.lifecycleScope.launch(Dispatchers.Default) {
-                            fragment.shareImage(downloadResponse.imageUrl?: "")
+                            fragment.shareImage(downloadResponse.url?: "")
                         }
                     } else {
                         fragment.showNoInternetDialog(HomeDownloadAction(fragment,downloadResponse, 0))
@@ -672,7 +672,7 @@ override fun shouldInterceptRequest(
                     val downloadResponse = Json.decodeFromString(DownloadResponse.serializer(), jsonString)
                     if (fragment.requireContext().isNetworkAvailable()) {
                         fragment.lifecycleScope.launch(Dispatchers.Default) {
-                            fragment.shareVideo(downloadResponse.imageUrl?: "")
+                            fragment.shareVideo(downloadResponse.url?: "")
                         }
                     } else {
                         fragment.showNoInternetDialog(HomeDownloadAction(fragment,downloadResponse, 1))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import app.gradient.DialogHolder
-import dialogs.ConnectionDialog
+import androidx.appcompat.app.AlertDialog as ConnectionDialog
 
 /**
  * action chooses a branch, but every branch runs the same check, so 0, 1 and any other value

@@ -1,0 +1,29 @@
+package J6;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import dev.ai.generator.art.R;
+
+/**
+ * View binding of layout/fragment_home (Home's screen); b is its WebView.
+ */
+public final class m_2 {
+    public final View root;
+    public final WebView b;
+
+    private m_2(View root) {
+        this.root = root;
+        this.b = root.findViewById(R.id.webView);
+    }
+
+    public static m_2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new m_2(inflater.inflate(R.layout.fragment_home, parent, attach));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
