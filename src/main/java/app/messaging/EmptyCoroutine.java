@@ -1,22 +1,25 @@
 package app.messaging;
 
-import a7.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m7.p_2;
 
-import w7.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Does no work and finishes on its first run.
  */
 public final class EmptyCoroutine extends g7.i_2 implements p_2 {
 
-    public EmptyCoroutine(int i, e7.g_2 continuation) {
+    public EmptyCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final e7.g_2 create(Object obj, e7.g_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Always arity 2 to match the two-argument invoke, whatever value this instance was built
         // with.
         return new EmptyCoroutine(2, completion);
@@ -24,13 +27,13 @@ public final class EmptyCoroutine extends g7.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyCoroutine) create((C_2) obj, (e7.g_2) obj2)).invokeSuspend(z_2.a);
+        return ((EmptyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
-        M1.i_2.N(result);
-        return z_2.a;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.messaging;
 
-import a7.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.graphics.Bitmap;
 
@@ -8,9 +11,9 @@ import dev.ai.generator.art.service.FcmService;
 
 import m7.p_2;
 
-import n7.r_2;
+import kotlin.jvm.internal.Ref;
 
-import w7.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Text fields are fixed at construction; only the image is read from its holder, at run time, so a
@@ -20,11 +23,11 @@ public final class FcmImageCoroutine extends g7.i_2 implements p_2 {
     public final FcmService service;
     public final String title;
     public final String body;
-    public final r_2 imageHolder;
+    public final Ref.ObjectRef imageHolder;
     public final String link;
     public final String tag;
 
-    public FcmImageCoroutine(FcmService fcmService, String str, String str2, r_2 refBitmap, String str3, String str4, e7.g_2 frame) {
+    public FcmImageCoroutine(FcmService fcmService, String str, String str2, Ref.ObjectRef refBitmap, String str3, String str4, Continuation frame) {
         super(2, frame);
         this.service = fcmService;
         this.title = str;
@@ -35,21 +38,21 @@ public final class FcmImageCoroutine extends g7.i_2 implements p_2 {
     }
 
     @Override
-    public final e7.g_2 create(Object obj, e7.g_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FcmImageCoroutine(this.service, this.title, this.body, this.imageHolder, this.link, this.tag, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FcmImageCoroutine) create((C_2) obj, (e7.g_2) obj2)).invokeSuspend(z_2.a);
+        return ((FcmImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
-        M1.i_2.N(result);
-        // The holder must contain a Bitmap or null. No intent is passed on afterwards.
-        FcmService.showNotification(this.service, this.title, this.body, (Bitmap) this.imageHolder.a, this.link, this.tag);
-        return z_2.a;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The holder must contain the picture's URL or null. No intent is passed on afterwards.
+        FcmService.showNotification(this.service, this.title, this.body, FcmService.loadBitmap((String) this.imageHolder.element), this.link, this.tag);
+        return Unit.INSTANCE;
     }
 }

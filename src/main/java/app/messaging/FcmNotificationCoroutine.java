@@ -1,6 +1,9 @@
 package app.messaging;
 
-import a7.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,25 +12,25 @@ import dev.ai.generator.art.service.FcmService;
 
 import m7.p_2;
 
-import n7.r_2;
+import kotlin.jvm.internal.Ref;
 
-import w7.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Holds r_2 holders rather than values; their a fields are read only when the body runs, so later
+ * Holds Ref.ObjectRef holders rather than values; their element fields are read only when the body runs, so later
  * writes to a holder still reach the notification.
  */
 public final class FcmNotificationCoroutine extends g7.i_2 implements p_2 {
 
     public final FcmService service;
-    public final r_2 title;
-    public final r_2 body;
-    public final r_2 image;
-    public final r_2 link;
-    public final r_2 tag;
+    public final Ref.ObjectRef title;
+    public final Ref.ObjectRef body;
+    public final Ref.ObjectRef image;
+    public final Ref.ObjectRef link;
+    public final Ref.ObjectRef tag;
     public final Intent intent;
 
-    public FcmNotificationCoroutine(Intent intent, FcmService fcmService, e7.g_2 frame, r_2 refString, r_2 refString2, r_2 refBitmap, r_2 refString3, r_2 refString4) {
+    public FcmNotificationCoroutine(Intent intent, FcmService fcmService, Continuation frame, Ref.ObjectRef refString, Ref.ObjectRef refString2, Ref.ObjectRef refBitmap, Ref.ObjectRef refString3, Ref.ObjectRef refString4) {
         super(2, frame);
         this.service = fcmService;
         this.title = refString;
@@ -39,31 +42,31 @@ public final class FcmNotificationCoroutine extends g7.i_2 implements p_2 {
     }
 
     @Override
-    public final e7.g_2 create(Object obj, e7.g_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The new instance reuses the same holders and takes the given completion; obj is ignored.
         return new FcmNotificationCoroutine(this.intent, this.service, completion, this.title, this.body, this.image, this.link, this.tag);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FcmNotificationCoroutine) create((C_2) obj, (e7.g_2) obj2)).invokeSuspend(z_2.a);
+        return ((FcmNotificationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
-        M1.i_2.N(result);
-        // Title, body, link and tag must hold a String or null and image a Bitmap or null, or a
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Every holder, image too (the picture's URL), must hold a String or null, or a
         // ClassCastException is thrown here.
-        String titleText = (String) title.a;
-        String bodyText = (String) body.a;
-        Bitmap imageBitmap = (Bitmap) image.a;
-        String linkText = (String) link.a;
-        String tagText = (String) tag.a;
+        String titleText = (String) title.element;
+        String bodyText = (String) body.element;
+        Bitmap imageBitmap = FcmService.loadBitmap((String) image.element);
+        String linkText = (String) link.element;
+        String tagText = (String) tag.element;
         FcmService fcmService = this.service;
         // The notification is shown first, then the intent is handed to callSuperHandleIntent.
         FcmService.showNotification(fcmService, titleText, bodyText, imageBitmap, linkText, tagText);
         FcmService.callSuperHandleIntent(fcmService, this.intent);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.messaging;
 
-import a7.z_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import J7.f_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 import m7.l_2;
 
@@ -21,12 +22,12 @@ public final class JsonSettings extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2 json = (f_2) obj;
-        e7.j_2.p(json, "$this$Json");
+        JsonBuilder json = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter(json, "$this$Json");
         // Sets three flags on the receiver in place; the return value carries no result.
-        json.c = true;
-        json.d = true;
-        json.h = true;
-        return z_2.a;
+        json.setIgnoreUnknownKeys(true);
+        json.setLenient(true);
+        json.setCoerceInputValues(true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,8 @@
 package dev.ai.generator.art.service
 
-import E.E_2
-import E.J_2
-import E.l_2
-import E.p_2
-import E.q_2
-import E.s_2
-import a7.B_2
 import android.app.ActivityManager
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -17,30 +11,37 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import dev.ai.generator.art.ui.main.MainActivity
-import g7.f_2
 import app.messaging.EmptyCoroutine
+import app.messaging.FcmImageCoroutine
+import app.messaging.FcmNotificationCoroutine
 import app.messaging.InjectingFcmService
 import app.messaging.JsonSettings
-import messaging.NotificationCoroutine
-import messaging.PayloadCoroutine
-import n7.r_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import org.json.JSONObject
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 import timber.log.Timber
-import w7.C_2
+import java.net.URL
 
 class FcmService : InjectingFcmService() {
 
     lateinit var preferences: AppPreferences
-    lateinit var coroutineScope: C_2
+    lateinit var coroutineScope: CoroutineScope
 
     init {
-        f_2.b(JsonSettings)
+        Json(builderAction = JsonSettings.INSTANCE as JsonBuilder.() -> Unit)
     }
 
     companion object{
+        @JvmStatic
         fun showNotification(service: FcmService, title: String?, body: String?, bitmapImage: Bitmap?, deeplink: String?, payload: String?) {
 
             val notificationIntent = Intent(service, MainActivity::class.java)
@@ -59,7 +60,7 @@ class FcmService : InjectingFcmService() {
                 try {
                     notificationIntent.data = Uri.parse(deeplink)
                 } catch (e: Exception) {
-                    Timber.c(e, "Invalid deeplink URI: $deeplink")
+                    Timber.e(e, "Invalid deeplink URI: $deeplink")
                 }
             }
 
@@ -68,39 +69,52 @@ class FcmService : InjectingFcmService() {
             )
 
             val channelID = "ai.art.generator.maker.notification"
-            val notification = s_2(service, channelID)
-            notification.e = s_2.b(title ?: service.getString(2131951653))
-            notification.f = s_2.b(body ?: "")
-            notification.c(true)
-            notification.t.icon = 2131689479
-            notification.d(BitmapFactory.decodeResource(service.resources, 2131689481))
-            notification.j = 1
-            notification.m = "ai.art.generator.maker.group"  // Group notifications
-            notification.g = pIntent
+            val notification = NotificationCompat.Builder(service, channelID)
+            notification.setContentTitle(title ?: service.getString(2131951653))
+            notification.setContentText(body ?: "")
+            notification.setAutoCancel(true)
+            notification.setSmallIcon(2131689479)
+            notification.setLargeIcon(BitmapFactory.decodeResource(service.resources, 2131689481))
+            notification.priority = 1
+            notification.setGroup("ai.art.generator.maker.group")  // Group notifications
+            notification.setContentIntent(pIntent)
 
             // Handle different notification styles based on available content
             if (bitmapImage != null) {
-                val icon = IconCompat(1)
-                icon.b = bitmapImage
-                val style = p_2()
-                style.b = icon
-                notification.e(style)
+                val style = NotificationCompat.BigPictureStyle()
+                style.bigPicture(bitmapImage)
+                notification.setStyle(style)
             } else if (body != null && body.isNotEmpty()) {
-                val style = q_2()
-                style.b = s_2.b(body)
-                notification.e(style)
+                val style = NotificationCompat.BigTextStyle()
+                style.bigText(body)
+                notification.setStyle(style)
             }
 
             try {
-                J_2(service).a(notification.a())
+                NotificationManagerCompat.from(service).notify(69, notification.build())
             } catch (e: Exception) {
-                Timber.c(e, "Error showing notification")
+                Timber.e(e, "Error showing notification")
             }
+        }
+
+        /** Hands the intent to FirebaseMessagingService.handleIntent, once the notification is shown. */
+        @JvmStatic
+        fun callSuperHandleIntent(service: FcmService, intent: Intent?) = service.superHandleIntent(intent)
+
+        /** The picture at the URL, or null when there is none or it cannot be loaded. */
+        @JvmStatic
+        fun loadBitmap(url: String?): Bitmap? = try {
+            if (url.isNullOrEmpty()) null else URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+        } catch (e: Exception) {
+            Timber.e(e, "Error loading notification image")
+            null
         }
     }
 
+    private fun superHandleIntent(intent: Intent?) = super.handleIntent(intent)
+
     override fun handleIntent(intent: Intent?) {
-        Timber.b("handleIntent called with extras: ${intent?.extras}")
+        Timber.d("handleIntent called with extras: ${intent?.extras}")
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(69)
         val extras = intent?.extras
@@ -108,60 +122,60 @@ class FcmService : InjectingFcmService() {
             val payloadData = extras.getString("payload")
             if (payloadData != null) {
                 try {
-                    val title = r_2<String?>().apply { a = extras.getString("gcm.notification.title")}
-                    val body = r_2<String?>().apply { a =  extras.getString("gcm.notification.body")}
+                    val title = Ref.ObjectRef<String?>().apply { element = extras.getString("gcm.notification.title")}
+                    val body = Ref.ObjectRef<String?>().apply { element =  extras.getString("gcm.notification.body")}
 
-                    val imageUrl = r_2<String?>().apply { a =  extras.getString("gcm.notification.image")}
-                    val deeplink = r_2<String?>().apply { a =  extras.getString("deeplink")}
-                    val payload = r_2<String?>().apply { a =  extras.getString("payload")}
+                    val imageUrl = Ref.ObjectRef<String?>().apply { element =  extras.getString("gcm.notification.image")}
+                    val deeplink = Ref.ObjectRef<String?>().apply { element =  extras.getString("deeplink")}
+                    val payload = Ref.ObjectRef<String?>().apply { element =  extras.getString("payload")}
 
 
                     // If notification keys are null, try to get them directly from extras
-                    if (title.a == null) {
-                        title.a = extras.getString("title") ?: getString(2131951782)
+                    if (title.element == null) {
+                        title.element = extras.getString("title") ?: getString(2131951782)
                     }
-                    if (body.a == null) {
-                        body.a = extras.getString("body") ?: getString(2131951781)
+                    if (body.element == null) {
+                        body.element = extras.getString("body") ?: getString(2131951781)
                     }
-                    if (imageUrl.a == null) {
-                        imageUrl.a =  extras.getString("image")
+                    if (imageUrl.element == null) {
+                        imageUrl.element =  extras.getString("image")
                     }
-                    if (deeplink.a == null) {
-                        deeplink.a = extras.getString("deeplink")
+                    if (deeplink.element == null) {
+                        deeplink.element = extras.getString("deeplink")
                     }
-                    if (payload.a == null) {
-                        payload.a = extras.getString("payload")
+                    if (payload.element == null) {
+                        payload.element = extras.getString("payload")
                     }
-                    if (payload.a != null) {
+                    if (payload.element != null) {
                         try {
-                            val jsonObject = JSONObject(payload.a as String)
+                            val jsonObject = JSONObject(payload.element as String)
                             try {                        // If still empty, try extracting from payload JSON
-                                if (title.a.isNullOrEmpty()) {
-                                    title.a = jsonObject.optString("title", "")
+                                if (title.element.isNullOrEmpty()) {
+                                    title.element = jsonObject.optString("title", "")
                                 }
-                                if (body.a.isNullOrEmpty()) {
-                                    body.a = jsonObject.optString("body", "")
+                                if (body.element.isNullOrEmpty()) {
+                                    body.element = jsonObject.optString("body", "")
                                 }
-                                if (imageUrl.a.isNullOrEmpty()) {
-                                    imageUrl.a = jsonObject.optString("image", null)
+                                if (imageUrl.element.isNullOrEmpty()) {
+                                    imageUrl.element = jsonObject.optString("image", null)
                                 }
-                                if (deeplink.a.isNullOrEmpty()) {
-                                    deeplink.a = jsonObject.optString("deeplink", null)
+                                if (deeplink.element.isNullOrEmpty()) {
+                                    deeplink.element = jsonObject.optString("deeplink", null)
                                 }
                             } catch (e: Exception) {
                                 // Log only, don't error when parsing JSON fails
-                                Timber.c(e, "Error parsing payload JSON")
+                                Timber.e(e, "Error parsing payload JSON")
                             }
                         } catch (e: Exception) {
                             // Log only, don't error when parsing JSON fails
-                            Timber.c(e, "Error parsing payload JSON")
+                            Timber.e(e, "Error parsing payload JSON")
                         }
                     }
-                    Timber.b("Creating notification with: title=${title.a}, body=${body.a}, imageUrl=${imageUrl.a}")
-                    B_2.J(coroutineScope, null, PayloadCoroutine(intent, this, null, imageUrl, title, body, deeplink, payload), 3)
+                    Timber.d("Creating notification with: title=${title.element}, body=${body.element}, imageUrl=${imageUrl.element}")
+                    coroutineScope.launch(Dispatchers.IO, block = FcmNotificationCoroutine(intent, this, null, title, body, imageUrl, deeplink, payload) as suspend CoroutineScope.() -> Unit)
 
                 } catch (e: Exception) {
-                    Timber.c(e, "Error in handleIntent")
+                    Timber.e(e, "Error in handleIntent")
                     super.handleIntent(intent)
 
                 }
@@ -176,7 +190,7 @@ class FcmService : InjectingFcmService() {
     }
 
     override fun onMessageReceived(remoteMessage: com.google.firebase.messaging.RemoteMessage) {
-        Timber.b("remoteMessage ${remoteMessage.j()}")
+        Timber.d("remoteMessage ${remoteMessage.data}")
         if (preferences.sharedPreferences.getBoolean(
                 "NOTIFICATION_STATUS",
                 true
@@ -187,16 +201,16 @@ class FcmService : InjectingFcmService() {
             if (runningProcess != null) {
                 for (process in runningProcess) {
                     if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && process.processName == packageName) {
-                        Timber.b("Processing notification:data ${remoteMessage.j()}")
-                        val title = remoteMessage.j().getOrDefault("title", null) ?: getString(2131951782)
-                        val body = remoteMessage.j().getOrDefault("body", null) ?: getString(2131951781)
-                        val deeplink = remoteMessage.j().getOrDefault("deeplink", null)
-                        val payload = remoteMessage.j().getOrDefault("payload", null)
-                        val image = remoteMessage.j().getOrDefault("image", null)
-                        Timber.b("Notification data: title=$title, body=$body, image=$image, deeplink=$deeplink")
+                        Timber.d("Processing notification:data ${remoteMessage.data}")
+                        val title = remoteMessage.data.getOrDefault("title", null) ?: getString(2131951782)
+                        val body = remoteMessage.data.getOrDefault("body", null) ?: getString(2131951781)
+                        val deeplink = remoteMessage.data.getOrDefault("deeplink", null)
+                        val payload = remoteMessage.data.getOrDefault("payload", null)
+                        val image = remoteMessage.data.getOrDefault("image", null)
+                        Timber.d("Notification data: title=$title, body=$body, image=$image, deeplink=$deeplink")
 
                         if (!payload.isNullOrEmpty()) {
-                            B_2.J(coroutineScope, null, NotificationCoroutine(image, this, title, body, deeplink, payload, null), 3)
+                            coroutineScope.launch(Dispatchers.IO, block = FcmImageCoroutine(this, title, body, Ref.ObjectRef<String?>().apply { element = image }, deeplink, payload, null) as suspend CoroutineScope.() -> Unit)
                         }
                         return
                     }
@@ -207,12 +221,12 @@ class FcmService : InjectingFcmService() {
 
 
     override fun onNewToken(newToken: String) {
-        Timber.b("token generated $newToken")
+        Timber.d("token generated $newToken")
         val editor =  preferences.sharedPreferences.edit()
         editor.putString("FCM_TOKEN", newToken)
         editor.apply()
         if (preferences.sharedPreferences.getBoolean("IS_LOGGED_IN", false)) {
-            B_2.J(coroutineScope, null, EmptyCoroutine(2, null), 3)
+            coroutineScope.launch(block = EmptyCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -221,17 +235,17 @@ class FcmService : InjectingFcmService() {
         val soundUri = Settings.System.DEFAULT_NOTIFICATION_URI
         val audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
 
-        val notificationManager = J_2(this)
-        val channel = l_2.c("ai.art.generator.maker.notification", "AI Aura Generator", NotificationManager.IMPORTANCE_DEFAULT)
-        l_2.p(channel, "Channel for all notifications")
-        l_2.q(channel, null)
-        l_2.s(channel, true)
-        l_2.t(channel, soundUri, audioAttributes)
-        l_2.d(channel, false)
-        l_2.r(channel, 0)
-        l_2.u(channel, null)
-        l_2.e(channel, false)
-        E_2.a(notificationManager.b, channel)
+        val notificationManager = NotificationManagerCompat.from(this)
+        val channel = NotificationChannel("ai.art.generator.maker.notification", "AI Aura Generator", NotificationManager.IMPORTANCE_DEFAULT)
+        channel.description = "Channel for all notifications"
+        channel.group = null
+        channel.setShowBadge(true)
+        channel.setSound(soundUri, audioAttributes)
+        channel.enableLights(false)
+        channel.lightColor = 0
+        channel.vibrationPattern = null
+        channel.enableVibration(false)
+        notificationManager.createNotificationChannel(channel)
 
     }
 
