@@ -42,4 +42,16 @@ public final class DialogHelper {
             e.printStackTrace();
         }
     }
+
+    /** Shows the loading dialog over the activity, unless the activity is finishing or gone. */
+    public static void showDialogSafe(android.app.Activity activity, boolean cancelable) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            showDialog(DialogHolder.Companion, activity, cancelable);
+        }
+    }
+
+    /** Dismisses the loading dialog on the main thread, from whichever thread calls it. */
+    public static void dismissDialogIfSafe() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(DialogHelper::dismissDialog);
+    }
 }

@@ -10,4 +10,8 @@ import app.preferences.AppPreferences
 class HistoryBridgeHandler(
     @JvmField val repository: FavouritesSource,
     @JvmField val preferences: AppPreferences,
-) : ViewModel()
+) : ViewModel() {
+    /** When true, a retry dialog's exit button only closes the dialog; else the screen closes. */
+    @JvmField
+    var canContinue = false
+}

@@ -1,19 +1,18 @@
 package dev.ai.generator.art.data.model;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.CollectionKindSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import com.google.android.gms.internal.firebase_auth_api.b_2;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public final class PayloadResponse {
         public final KSerializer[] childSerializers() {
             // Reading otherImagesSerializer[1] initialises PayloadResponse, whose static block
             // fills the array before the read completes.
-            return new KSerializer[]{builtins.BuiltinSerializers.getNullable(ContentItem.$serializer.INSTANCE), builtins.BuiltinSerializers.getNullable(PayloadResponse.otherImagesSerializer[1]), builtins.BuiltinSerializers.getNullable(ContentItem.$serializer.INSTANCE), builtins.BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ContentItem.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(PayloadResponse.otherImagesSerializer[1]), BuiltinSerializersKt.getNullable(ContentItem.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override  // kotlinx.serialization.KSerializer
@@ -141,19 +140,19 @@ public final class PayloadResponse {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // The same rule applies to all four fields: omitted when null unless q returns true
+            // The same rule applies to all four fields: omitted when null unless the encoder asks for defaults
             // for this descriptor. The decoder turns a missing key back into null, so a round trip
             // keeps the value.
-            if(compositeEncoder.q(serialDescriptor) || value.mainContent != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.mainContent != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, ContentItem.$serializer.INSTANCE, value.mainContent);
             }
-            if(compositeEncoder.q(serialDescriptor) || value.otherImages != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.otherImages != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, PayloadResponse.otherImagesSerializer[1], value.otherImages);
             }
-            if(compositeEncoder.q(serialDescriptor) || value.inputContent != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.inputContent != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ContentItem.$serializer.INSTANCE, value.inputContent);
             }
-            if(compositeEncoder.q(serialDescriptor) || value.status != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.status != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.status);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -164,7 +163,7 @@ public final class PayloadResponse {
         Companion = new Companion();
         // Slot 1 wraps StringSerializer for otherImages; slots 0, 2 and 3 stay null and are never
         // read.
-        otherImagesSerializer = new KSerializer[]{null, new CollectionKindSerializer(StringSerializer.INSTANCE, 0), null, null};
+        otherImagesSerializer = new KSerializer[]{null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     }
 
     /**
@@ -240,6 +239,6 @@ public final class PayloadResponse {
         builder.append(", inputContent=");
         builder.append(this.inputContent);
         builder.append(", status=");
-        return b_2.j(builder, this.status, ')');
+        return builder.append(this.status).append(')').toString();
     }
 }

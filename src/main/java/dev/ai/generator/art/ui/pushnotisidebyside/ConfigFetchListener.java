@@ -1,15 +1,18 @@
 package dev.ai.generator.art.ui.pushnotisidebyside;
 
-import S6.HistoryBridgeHandler;
+import app.history.HistoryBridgeHandler;
 
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import timber.log.Timber;
 
 /**
  * Completion listener with two stages. Kind 0 attaches a kind 1 listener to the task from the
- * remote config's a(). Kind 1 copies the fetched values into preferences.
+ * remote config's activate(). Kind 1 copies the fetched values into preferences.
  */
 public final class ConfigFetchListener implements OnCompleteListener {
     public final int kind;
@@ -29,37 +32,37 @@ public final class ConfigFetchListener implements OnCompleteListener {
                 // A failed first stage ends the chain. Nothing is written, and the defaults in
                 // kind 1 are not applied.
                 if (task.isSuccessful()) {
-                    ((R4.b_2) pushNotiSideBySideActivity.remoteConfig.getValue()).a().addOnCompleteListener(new ConfigFetchListener(pushNotiSideBySideActivity, 1));
+                    ((FirebaseRemoteConfig) pushNotiSideBySideActivity.remoteConfig.getValue()).activate().addOnCompleteListener(new ConfigFetchListener(pushNotiSideBySideActivity, 1));
                     return;
                 }
                 return;
             default:
                 if (task.isSuccessful()) {
                     Boolean updated = (Boolean) task.getResult();
-                    d8.c_2.a.b("Config params updated: " + updated);
+                    Timber.Forest.d("Config params updated: " + updated);
                     HistoryBridgeHandler handler = pushNotiSideBySideActivity.getHistoryBridgeHandler();
                     // Each numeric config value is cast to int before it is stored.
-                    int freeUse = (int) R4.b_2.e().f("ai_anime_free_use");
+                    int freeUse = (int) FirebaseRemoteConfig.getInstance().getLong("ai_anime_free_use");
                     handler.preferences.setAnimeFreeUse(freeUse);
                     HistoryBridgeHandler handler2 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
-                    int freeBeta = (int) R4.b_2.e().f("ai_anime_free_beta");
+                    int freeBeta = (int) FirebaseRemoteConfig.getInstance().getLong("ai_anime_free_beta");
                     handler2.preferences.setAnimeFreeBeta(freeBeta);
                     HistoryBridgeHandler handler3 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
-                    int freeDelta = (int) R4.b_2.e().f("ai_anime_free_delta");
+                    int freeDelta = (int) FirebaseRemoteConfig.getInstance().getLong("ai_anime_free_delta");
                     handler3.preferences.setAnimeFreeDelta(freeDelta);
                     HistoryBridgeHandler handler4 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
-                    int freeGeneric = (int) R4.b_2.e().f("ai_anime_free_generic");
+                    int freeGeneric = (int) FirebaseRemoteConfig.getInstance().getLong("ai_anime_free_generic");
                     handler4.preferences.setAnimeFreeGeneric(freeGeneric);
                     HistoryBridgeHandler handler5 = pushNotiSideBySideActivity.getHistoryBridgeHandler();
-                    int stylesNum = (int) R4.b_2.e().f("styles_num");
+                    int stylesNum = (int) FirebaseRemoteConfig.getInstance().getLong("styles_num");
                     // STYLES_NUM is written straight through the preferences editor. apply()
                     // commits asynchronously.
-                    SharedPreferences.Editor edit = handler5.preferences.prefs.edit();
+                    SharedPreferences.Editor edit = handler5.preferences.sharedPreferences.edit();
                     edit.putInt("STYLES_NUM", stylesNum);
                     edit.apply();
-                    String configString = R4.b_2.e().g();
+                    String configString = FirebaseRemoteConfig.getInstance().getString("premium_urls");
                     pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setConfigString(configString);
-                    boolean dailyCheck = R4.b_2.e().d("ai_art_free_limit_daily_check");
+                    boolean dailyCheck = FirebaseRemoteConfig.getInstance().getBoolean("ai_art_free_limit_daily_check");
                     pushNotiSideBySideActivity.getHistoryBridgeHandler().preferences.setFreeLimitDailyCheck(dailyCheck);
                     return;
                 }

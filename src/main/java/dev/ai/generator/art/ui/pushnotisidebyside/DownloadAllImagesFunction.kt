@@ -25,7 +25,7 @@ class DownloadAllImagesFunction(
         when (mode) {
             0 -> {
                 // A null or empty images list does nothing, and no dialog is shown.
-                response.images?.forEach {
+                response.urls?.forEach {
                     // The dialog is shown once per image, and the connection is checked again per
                     // image, so one list can mix direct saves with queued tasks.
                     DialogHelper.showDialogSafe(activity, false)
@@ -55,7 +55,7 @@ class DownloadAllImagesFunction(
             }
 
             else -> {
-                response.images?.forEach {
+                response.urls?.forEach {
                     DialogHelper.showDialogSafe(activity, false)
                     val hasInternet = try {
                         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

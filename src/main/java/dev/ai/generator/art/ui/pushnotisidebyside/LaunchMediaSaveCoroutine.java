@@ -1,16 +1,19 @@
 package dev.ai.generator.art.ui.pushnotisidebyside;
 
-import a7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import e7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import g7.SuspendLambda;
 
 import m7.Function2;
 
-import w7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
+import timber.log.Timber;
 
 /**
  * Coroutine that hands a kind 3 MediaSaveTask (download, save, then share) for the stored value to
@@ -39,14 +42,14 @@ public final class LaunchMediaSaveCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M1.i_2.N(obj);
-        // Exceptions are passed to d8.c_2.a.e and not rethrown, so the coroutine still completes
+        ResultKt.throwOnFailure(obj);
+        // Exceptions are passed to Timber.e and not rethrown, so the coroutine still completes
         // with Unit. Errors are not caught.
         try {
             PushNotiSideBySideActivity pushNotiSideBySideActivity = activity;
             PushNotiSideBySideActivity.runTask(pushNotiSideBySideActivity, new MediaSaveTask(pushNotiSideBySideActivity, this.value, 3));
         } catch (Exception e) {
-            d8.c_2.a.e(e);
+            Timber.Forest.e(e);
         }
         return Unit.INSTANCE;
     }

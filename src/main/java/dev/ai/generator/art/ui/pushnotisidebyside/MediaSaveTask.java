@@ -1,9 +1,11 @@
 package dev.ai.generator.art.ui.pushnotisidebyside;
 
-import Z7.u_2;
+import com.google.modernstorage.storage.AndroidFileSystem;
+import com.google.modernstorage.storage.PathUtilsKt;
 
-import a7.B_2;
-import a7.Unit;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -24,10 +26,11 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import t4.l0_2;
+import okio.FileSystem;
+import okio.Path;
 
-import X6.DialogHelper;
-import X6.DialogHolder;
+import app.gradient.DialogHelper;
+import app.gradient.DialogHolder;
 
 /**
  * Task chosen by kind. Kind 0 hands the payload to applyPayload. Kinds 1 and 2 download an image
@@ -61,7 +64,7 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                     pushNotiSideBySideActivity.applyPayload(text);
                     return;
                 case 1:
-                    Z7.j_2 fileSystem = new o5.a_2(pushNotiSideBySideActivity);
+                    FileSystem fileSystem = new AndroidFileSystem(pushNotiSideBySideActivity);
                     // Names are millisecond timestamps. Locale.US keeps the digits ASCII whatever
                     // the device locale is.
                     String timestamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
@@ -74,40 +77,40 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                     // video/mp4.
                     contentValues.put("_display_name", fileName);
                     Uri insertedUri = pushNotiSideBySideActivity.getContentResolver().insert(uri, contentValues);
-                    u_2 mediaPath = null;
+                    Path mediaPath = null;
                     if (insertedUri != null) {
-                        mediaPath = l0_2.s(insertedUri);
+                        mediaPath = PathUtilsKt.toOkioPath(insertedUri);
                     }
                     // The download first goes to a file of the same name in the app's private
                     // files directory. It is copied to the media entry only afterwards.
                     File file = new File(pushNotiSideBySideActivity.getFilesDir(), fileName);
-                    String separator = u_2.b;
-                    u_2 localPath = J3.e_2.v(file);
+                    String separator = Path.DIRECTORY_SEPARATOR;
+                    Path localPath = Path.get(file);
                     // The URL stream is opened before the output file, so a failed connection
                     // throws before any local file is created.
                     InputStream inputStream = new URL(payload).openStream();
-                    // Each stream goes to B_2.r on both the success and the failure path, the
+                    // Each stream goes to closeFinally on both the success and the failure path, the
                     // output stream before the input stream. A failure is rethrown, so the copy
                     // into the media entry is skipped.
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            e7.j_2.u(inputStream, fileOutputStream);
+                            ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                         } catch (Throwable error) {
-                            B_2.r(fileOutputStream, error);
+                            CloseableKt.closeFinally(fileOutputStream, error);
                             throw error;
                         }
-                        B_2.r(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                     } catch (Throwable error) {
-                        B_2.r(inputStream, error);
+                        CloseableKt.closeFinally(inputStream, error);
                         throw error;
                     }
-                    B_2.r(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                     // mediaPath stays null when the media-store insert returned null.
-                    fileSystem.c(localPath, mediaPath);
+                    fileSystem.copy(localPath, mediaPath);
                     return;
                 case 2:
-                    Z7.j_2 fileSystem2 = new o5.a_2(pushNotiSideBySideActivity);
+                    FileSystem fileSystem2 = new AndroidFileSystem(pushNotiSideBySideActivity);
                     String timestamp2 = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
                     String fileName2 = timestamp2.concat(".mp4");
                     Uri uri2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.Video.Media.getContentUri("external_primary") : MediaStore.Video.Media.getContentUri("external");
@@ -115,45 +118,45 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                     contentValues2.put("_display_name", fileName2);
                     contentValues2.put("mime_type", "video/mp4");
                     Uri insertedUri2 = pushNotiSideBySideActivity.getContentResolver().insert(uri2, contentValues2);
-                    u_2 mediaPath2 = null;
+                    Path mediaPath2 = null;
                     if (insertedUri2 != null) {
-                        mediaPath2 = l0_2.s(insertedUri2);
+                        mediaPath2 = PathUtilsKt.toOkioPath(insertedUri2);
                     }
                     File file2 = new File(pushNotiSideBySideActivity.getFilesDir(), fileName2);
-                    String separator2 = u_2.b;
-                    u_2 localPath2 = J3.e_2.v(file2);
+                    String separator2 = Path.DIRECTORY_SEPARATOR;
+                    Path localPath2 = Path.get(file2);
                     InputStream inputStream2 = new URL(payload).openStream();
                     try {
                         FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
                         try {
-                            e7.j_2.u(inputStream2, fileOutputStream2);
+                            ByteStreamsKt.copyTo(inputStream2, fileOutputStream2, 8192);
                         } catch (Throwable error) {
-                            B_2.r(fileOutputStream2, error);
+                            CloseableKt.closeFinally(fileOutputStream2, error);
                             throw error;
                         }
-                        B_2.r(fileOutputStream2, null);
+                        CloseableKt.closeFinally(fileOutputStream2, null);
                     } catch (Throwable error) {
-                        B_2.r(inputStream2, error);
+                        CloseableKt.closeFinally(inputStream2, error);
                         throw error;
                     }
-                    B_2.r(inputStream2, null);
-                    fileSystem2.c(localPath2, mediaPath2);
+                    CloseableKt.closeFinally(inputStream2, null);
+                    fileSystem2.copy(localPath2, mediaPath2);
                     return;
                 case 3:
-                    Z7.j_2 fileSystem3 = new o5.a_2(pushNotiSideBySideActivity);
+                    FileSystem fileSystem3 = new AndroidFileSystem(pushNotiSideBySideActivity);
                     String timestamp3 = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
                     String fileName3 = timestamp3.concat(".jpg");
                     Uri uri3 = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external_primary") : MediaStore.Images.Media.getContentUri("external");
                     ContentValues contentValues3 = new ContentValues();
                     contentValues3.put("_display_name", fileName3);
                     Uri insertedUri3 = pushNotiSideBySideActivity.getContentResolver().insert(uri3, contentValues3);
-                    u_2 mediaPath3 = null;
+                    Path mediaPath3 = null;
                     if (insertedUri3 != null) {
-                        mediaPath3 = l0_2.s(insertedUri3);
+                        mediaPath3 = PathUtilsKt.toOkioPath(insertedUri3);
                     }
                     File file3 = new File(pushNotiSideBySideActivity.getFilesDir(), fileName3);
-                    String separator3 = u_2.b;
-                    u_2 localPath3 = J3.e_2.v(file3);
+                    String separator3 = Path.DIRECTORY_SEPARATOR;
+                    Path localPath3 = Path.get(file3);
                     // The download is decoded and re-encoded as PNG. The quality value of 100 has
                     // no effect on lossless PNG.
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(payload).openConnection().getInputStream());
@@ -164,13 +167,13 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                         try {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream3);
                         } catch (Throwable error) {
-                            B_2.r(fileOutputStream3, error);
+                            CloseableKt.closeFinally(fileOutputStream3, error);
                             throw error;
                         }
                     }
-                    B_2.r(fileOutputStream3, null);
-                    fileSystem3.c(localPath3, mediaPath3);
-                    Uri shareUri = FileProvider.d(pushNotiSideBySideActivity, file3);
+                    CloseableKt.closeFinally(fileOutputStream3, null);
+                    fileSystem3.copy(localPath3, mediaPath3);
+                    Uri shareUri = FileProvider.getUriForFile(pushNotiSideBySideActivity, "ai.art.generator.maker.provider", file3);
                     // When no share URI is produced, no chooser opens, but the dialog below is
                     // still dismissed.
                     if (shareUri != null) {
@@ -192,7 +195,7 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                     DialogHelper.dismissDialog();
                     return;
                 case 4:
-                    Z7.j_2 fileSystem4 = new o5.a_2(pushNotiSideBySideActivity);
+                    FileSystem fileSystem4 = new AndroidFileSystem(pushNotiSideBySideActivity);
                     String timestamp4 = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
                     String fileName4 = timestamp4.concat(".mp4");
                     Uri uri4 = Build.VERSION.SDK_INT >= 29 ? MediaStore.Video.Media.getContentUri("external_primary") : MediaStore.Video.Media.getContentUri("external");
@@ -200,30 +203,30 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                     contentValues4.put("_display_name", fileName4);
                     contentValues4.put("mime_type", "video/mp4");
                     Uri insertedUri4 = pushNotiSideBySideActivity.getContentResolver().insert(uri4, contentValues4);
-                    u_2 mediaPath4 = null;
+                    Path mediaPath4 = null;
                     if (insertedUri4 != null) {
-                        mediaPath4 = l0_2.s(insertedUri4);
+                        mediaPath4 = PathUtilsKt.toOkioPath(insertedUri4);
                     }
                     File file4 = new File(pushNotiSideBySideActivity.getFilesDir(), fileName4);
-                    String separator4 = u_2.b;
-                    u_2 localPath4 = J3.e_2.v(file4);
+                    String separator4 = Path.DIRECTORY_SEPARATOR;
+                    Path localPath4 = Path.get(file4);
                     InputStream inputStream4 = new URL(payload).openStream();
                     try {
                         FileOutputStream fileOutputStream4 = new FileOutputStream(file4);
                         try {
-                            e7.j_2.u(inputStream4, fileOutputStream4);
+                            ByteStreamsKt.copyTo(inputStream4, fileOutputStream4, 8192);
                         } catch (Throwable error) {
-                            B_2.r(fileOutputStream4, error);
+                            CloseableKt.closeFinally(fileOutputStream4, error);
                             throw error;
                         }
-                        B_2.r(fileOutputStream4, null);
+                        CloseableKt.closeFinally(fileOutputStream4, null);
                     } catch (Throwable error) {
-                        B_2.r(inputStream4, error);
+                        CloseableKt.closeFinally(inputStream4, error);
                         throw error;
                     }
-                    B_2.r(inputStream4, null);
-                    fileSystem4.c(localPath4, mediaPath4);
-                    Uri shareUri2 = FileProvider.d(pushNotiSideBySideActivity, file4);
+                    CloseableKt.closeFinally(inputStream4, null);
+                    fileSystem4.copy(localPath4, mediaPath4);
+                    Uri shareUri2 = FileProvider.getUriForFile(pushNotiSideBySideActivity, "ai.art.generator.maker.provider", file4);
                     if (shareUri2 != null) {
                         String shareText2 = pushNotiSideBySideActivity.getString(R.string.share_content_text, "ai.art.generator.maker");
                         Intent intent2 = new Intent();

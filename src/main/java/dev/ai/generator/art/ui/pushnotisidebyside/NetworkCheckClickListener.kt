@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import app.gradient.DialogHelper
-import i.j_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Every mode value runs the same steps. The callback only runs when a connection is reported or
@@ -13,7 +13,7 @@ import i.j_2
  */
 class NetworkCheckClickListener(
     val activity: PushNotiSideBySideActivity,
-    val dialog: j_2?,
+    val dialog: AlertDialog?,
     val callback: () -> Unit,
     val mode: Int
 ) : View.OnClickListener {

@@ -1,20 +1,21 @@
 package dev.ai.generator.art.ui.pushnotisidebyside;
 
-import a7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.widget.Toast;
 
 import dev.ai.generator.art.R;
 
-import e7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import g7.SuspendLambda;
 
 import m7.Function2;
 
-import w7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the simple-style use-limit message, using the activity itself as the
@@ -41,7 +42,7 @@ public final class ShowActivityToastOne extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M1.i_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         PushNotiSideBySideActivity pushNotiSideBySideActivity = activity;
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(pushNotiSideBySideActivity, pushNotiSideBySideActivity.getString(R.string.simple_style_use_limit_msg), 0).show();

@@ -1,18 +1,19 @@
 package dev.ai.generator.art.ui.pushnotisidebyside;
 
-import a7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.widget.Toast;
 
-import e7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import g7.SuspendLambda;
 
 import m7.Function2;
 
-import w7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a short toast with a string resource, using the activity as the
@@ -39,7 +40,7 @@ public final class ShowActivityToastTwo extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M1.i_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         PushNotiSideBySideActivity pushNotiSideBySideActivity = activity;
         // The message is looked up by a numeric resource id, and the duration 0 is
         // Toast.LENGTH_SHORT.

@@ -1,7 +1,11 @@
 package dev.ai.generator.art.ui.pushnotisidebyside;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /**
- * Supplier chosen by kind. Kind 0 returns g4.a_2.a(), and any other kind returns R4.b_2.e(). The
+ * Supplier chosen by kind. Kind 0 returns the analytics instance, and any other kind the remote config. The
  * two constants cover both kinds.
  */
 public final class SingletonSupplier extends n7.j_2 implements m7.a_2 {
@@ -18,9 +22,9 @@ public final class SingletonSupplier extends n7.j_2 implements m7.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                return g4.a_2.a();
+                return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             default:
-                return R4.b_2.e();
+                return FirebaseRemoteConfig.getInstance();
         }
     }
 }
