@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The JSON of the pages' `download-all/{json}` command: the image URLs.
  */
 @Serializable
-data class DownloadAllImageResponse(val urls: List<String?>? = null)
+data class DownloadAllImageResponse(@JvmField val urls: List<String?>? = null)
