@@ -28,7 +28,4 @@ class HistoryBridgeHandler(
     fun firstArg(): Int = pageId
 
     fun secondArg(): Int = pageName
-    /** When true, a retry dialog's exit button only closes the dialog; else the screen closes. */
-    @JvmField
-    var canContinue = false
 }

@@ -13,6 +13,7 @@ import app.ui.dispatch.BaseComponentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dev.ai.generator.art.R
 import dev.ai.generator.art.ui.home.HomeFragment
+import dev.ai.generator.art.ui.pushnotisidebyside.PushNotiSideBySideActivity
 
 /**
  * The main screen: Home, Explore, History and Settings under a bottom navigation, in the
@@ -47,9 +48,11 @@ class MainActivity : BaseComponentActivity(3) {
     /**
      * A deep link (onboarding's `link`, a notification's `deeplink`) is one of Home's page
      * commands: Home runs it, at once when it is showing, else once its page is set up. The offer
-     * dialog's `target` "none" and Delete account's CLEAR_TOP just bring this screen back.
+     * dialog's `target` "none" and Delete account's CLEAR_TOP just bring this screen back. A
+     * notification's `payload` opens the side-by-side screen over it.
      */
     private fun handleIntent(intent: Intent) {
+        PushNotiSideBySideActivity.openForPayload(this, intent.getStringExtra("payload"))
         val link = intent.getStringExtra("link") ?: intent.getStringExtra("deeplink")
         if (link.isNullOrEmpty()) return
         deepLink = link

@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.home.HomeFragment;
+import dev.ai.generator.art.ui.pushnotisidebyside.PushNotiSideBySideActivity;
 import dev.ai.generator.art.ui.settings.SettingsActivity;
 
 import org.junit.Test;
@@ -105,5 +106,10 @@ public class MainActivityTest {
         controller.newIntent(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(R.id.homeFragment, current(activity));
+        // a notification's payload opens the side-by-side screen with it
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("from_notification", true).putExtra("payload", "{\"status\":\"done\"}"));
+        Intent sideBySide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PushNotiSideBySideActivity.class.getName(), sideBySide.getComponent().getClassName());
+        assertEquals("{\"status\":\"done\"}", sideBySide.getStringExtra("payload"));
     }
 }
