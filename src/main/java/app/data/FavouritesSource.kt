@@ -9,4 +9,7 @@ import app.data.dao.FavouritesDao
 class FavouritesSource(
     @JvmField val dao: FavouritesDao,
     @JvmField val api: ApiService,
-)
+) {
+    /** Whether a favourite with this file name is stored. */
+    suspend fun check(url: String): Boolean = dao.check(url)
+}

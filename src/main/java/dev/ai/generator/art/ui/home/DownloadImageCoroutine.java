@@ -66,7 +66,7 @@ public final class DownloadImageCoroutine extends g7.i_2 implements m7.p_2 {
             a7.B_2.r(inputStream, null);
             // The row is inserted only after both streams were handled without error. A failed
             // copy adds no row, though the file may already exist.
-            homeFragment.getViewModel().insert(new E6.d_2(null, fileName));
+            homeFragment.getViewModel().insert(new database.FavouritesEntity(null, fileName));
             return a7.z_2.a;
         } catch (Throwable e) {
             throw rethrow(e);
