@@ -11,7 +11,7 @@ public final class DefaultFactory extends j_2 implements a_2 {
 
     @Override
     public final Object b() {
-        return g4.a_2.a();
+        return com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
     }
 
     public DefaultFactory(int arity) {

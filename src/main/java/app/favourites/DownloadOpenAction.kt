@@ -6,7 +6,7 @@ import dev.ai.generator.art.data.model.DownloadResponse
 import dev.ai.generator.art.ui.favourites.FavouritesActivity
 
 /**
- * Callback that opens response.downloadUrl in one of four modes. A null URL is turned into an
+ * Callback that opens response.url in one of four modes. A null URL is turned into an
  * empty string by orEmpty before handleUrl.
  */
 class DownloadOpenAction(
@@ -30,7 +30,7 @@ class DownloadOpenAction(
         val url: String
         when (mode) {
             0 -> {
-                url = response.downloadUrl.orEmpty()
+                url = response.url.orEmpty()
                 FavouritesActivity.handleUrl(activity, url)
             }
 
@@ -51,13 +51,13 @@ class DownloadOpenAction(
                     // directly instead of checking again.
                     activity.showOptionsDialog(DownloadOpenAction(activity, response, 0))
                 } else {
-                    url = response.downloadUrl.orEmpty()
+                    url = response.url.orEmpty()
                     FavouritesActivity.handleUrl(activity, url)
                 }
             }
 
             2 -> {
-                url = response.downloadUrl.orEmpty()
+                url = response.url.orEmpty()
                 FavouritesActivity.handleUrl(activity, url)
             }
 
@@ -78,7 +78,7 @@ class DownloadOpenAction(
                     // connectivity check.
                     activity.showOptionsDialog(DownloadOpenAction(activity, response, 2))
                 } else {
-                    url = response.downloadUrl.orEmpty()
+                    url = response.url.orEmpty()
                     FavouritesActivity.handleUrl(activity, url)
                 }
             }

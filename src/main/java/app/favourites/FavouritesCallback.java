@@ -1,9 +1,9 @@
 package app.favourites;
 
-import C0.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.ListAdapter;
 
-import a7.B_2;
-import a7.z_2;
+import kotlin.Unit;
 
 import android.net.Uri;
 import android.view.View;
@@ -17,12 +17,13 @@ import java.util.List;
 
 import m7.l_2;
 import n7.j_2;
-import w7.D_2;
-import w7.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.FavouritesBinding;
 import app.data.FavouriteEntity;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.bridge.AndroidBridge;
 import app.web.WebChromeClientStub;
 
@@ -67,7 +68,7 @@ public final class FavouritesCallback extends j_2 implements l_2 {
                 binding = favouritesActivity.layoutBinding;
                 WebView bridgeWebView;
                 if (binding != null && (bridgeWebView = binding.webView) != null) {
-                    FavouritesViewModel viewModel = favouritesActivity.getViewModel();
+                    FavouritesRepository viewModel = favouritesActivity.getViewModel();
                     BridgeCallback bridgeCallback = new BridgeCallback(favouritesActivity, 0);
                     // A mode 2 instance, so links sent from the page reach the default branch
                     // below.
@@ -97,7 +98,7 @@ public final class FavouritesCallback extends j_2 implements l_2 {
                     // must already be encoded and must not start with '?'.
                     webView.loadUrl("file:///android_asset/ai-anime-art-web/anime-aiart-favpage.html?" + favouritesActivity.getViewModel().pageQuery + "&appname=ai.art.generator.maker&lang=" + Uri.encode(favouritesActivity.getViewModel().appPreferences.getLanguage()));
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List<FavouriteEntity> list = (List) value;
@@ -116,9 +117,9 @@ public final class FavouritesCallback extends j_2 implements l_2 {
                     }
                 } else {
                     // A null adapter skips the update, but the list view is still made visible.
-                    K_2 listAdapter = this.activity.adapter;
+                    ListAdapter listAdapter = this.activity.adapter;
                     if (listAdapter != null) {
-                        listAdapter.g(list);
+                        listAdapter.submitList(list);
                     }
                     FavouritesBinding binding = this.activity.layoutBinding;
                     View emptyView;
@@ -131,7 +132,7 @@ public final class FavouritesCallback extends j_2 implements l_2 {
                         listView.setVisibility(0);
                     }
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String imageLink = (String) value;
@@ -139,8 +140,8 @@ public final class FavouritesCallback extends j_2 implements l_2 {
                 FavouritesActivity favouritesActivity = this.activity;
                 // Hands the link to FavouritesRetryCoroutine and returns at once, without waiting
                 // for it to finish.
-                B_2.J(D_2.i(favouritesActivity), L_2.b, new FavouritesRetryCoroutine(favouritesActivity, imageLink, null), 2);
-                return z_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favouritesActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FavouritesRetryCoroutineKt.favouritesRetryCoroutine(favouritesActivity, imageLink, continuation));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import app.gradient.DialogHelper
 import dev.ai.generator.art.ui.favourites.FavouritesActivity
-import dialogs.ConnectionDialog2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Click handler: once a connected network is confirmed, it dismisses the dialog (if there is one)
@@ -13,7 +13,7 @@ import dialogs.ConnectionDialog2
  */
 class FavouritesClickListener(
     private val activity: FavouritesActivity,
-    private val dialog: ConnectionDialog2?,
+    private val dialog: AlertDialog?,
     private val callback: () -> Unit,
     private val mode: Int
 ) : View.OnClickListener {
@@ -24,13 +24,13 @@ class FavouritesClickListener(
                 FavouritesActivity.defaultTab
                 // This runs on every click, before the connectivity check, so it happens even when
                 // the device is offline.
-                DialogHelper.dismissDialogAndOpenAppSettings()
+                DialogHelper.dismissDialog()
 
                 // Nothing happens while offline; a failed check still goes on
                 try {
                     val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     // Returning here leaves the dialog open and skips the callback, but the
-                    // settings call above has already run.
+                    // dismissDialog call above has already run.
                     val ni = cm.activeNetworkInfo ?: return
                     if (!ni.isConnected) return
                 } catch (e: Exception) {
@@ -45,7 +45,7 @@ class FavouritesClickListener(
 
             else -> {
                 FavouritesActivity.defaultTab
-                DialogHelper.dismissDialogAndOpenAppSettings()
+                DialogHelper.dismissDialog()
 
                 // Nothing happens while offline; a failed check still goes on
                 try {

@@ -1,8 +1,10 @@
 package app.favourites
 
 import androidx.lifecycle.ViewModel
+import app.data.FavouriteEntity
 import app.data.FavouritesSource
 import app.preferences.AppPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The favourites screen's view model.
@@ -10,4 +12,10 @@ import app.preferences.AppPreferences
 class FavouritesRepository(
     @JvmField val source: FavouritesSource,
     @JvmField val appPreferences: AppPreferences,
-) : ViewModel()
+) : ViewModel() {
+    /** The favourites the list shows, as loadFavouritesCoroutine read them. */
+    @JvmField val state = MutableStateFlow<List<FavouriteEntity>>(emptyList())
+
+    /** The favourites page's own query, put before its appname and lang (none). */
+    @JvmField val pageQuery = ""
+}

@@ -18,16 +18,16 @@ internal suspend fun favouritesRetryCoroutine(
         FavouritesActivity.checkPermissionsThen(
             activity,
             ImageSaveTask(
-                activity = activity,
-                url = url,
-                callbackMode = 1
+                activity,
+                url,
+                1
             )
         )
     } catch (e: Exception) {
-        DialogHelper.dismissDialogAndOpenAppSettings()
+        DialogHelper.dismissDialog()
         // Toasts must be shown from the main thread.
         withContext(Dispatchers.Main) {
-            ShareFailureToast(activity)
+            ShareFailureToast(activity, null).invoke(this, null)
         }
         Logger.e(e)
     }

@@ -18,20 +18,20 @@ internal suspend fun favouritesStartCoroutine(
         FavouritesActivity.checkPermissionsThen(
             activity,
             ImageSaveTask(
-                activity = activity,
-                url = url,
-                callbackMode = 0
+                activity,
+                url,
+                0
             )
         )
 
         // This is reached only if checkPermissionsThen returned without throwing.
         withContext(Dispatchers.Main) {
-            SaveSuccessToast(activity)
+            SaveSuccessToast(activity, null).invoke(this, null)
         }
     } catch (e: Exception) {
-        DialogHelper.dismissDialogAndOpenAppSettings()
+        DialogHelper.dismissDialog()
         withContext(Dispatchers.Main) {
-            SaveFailureToast(activity)
+            SaveFailureToast(activity, null).invoke(this, null)
         }
         Logger.e(e)
     }

@@ -1,7 +1,10 @@
 package app.favourites;
 
-import C0.K_2;
-import C0.s0_2;
+import androidx.recyclerview.widget.ListAdapter;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import app.data.FavouriteEntity;
 import app.databinding.ItemBinding;
@@ -10,11 +13,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageAdapter extends K_2 {
+public final class ImageAdapter extends ListAdapter {
     public final m7.l_2 callback;
 
     public ImageAdapter(FavouritesCallback callback) {
@@ -25,19 +29,19 @@ public final class ImageAdapter extends K_2 {
 
     // Every item gets its own view type and id, both taken from its position.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Each position has its own view type, so a recycled holder is only ever reused for the
         // same position.
         return position;
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override
-    public final s0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to the parent here: the RecyclerView adds the row itself, and attaching it
         // now would make that fail.
         ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -45,13 +49,13 @@ public final class ImageAdapter extends K_2 {
     }
 
     @Override
-    public final void d(s0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
         // The cast assumes every element of the current list is a FavouriteEntity.
-        FavouriteEntity favouriteEntity = (FavouriteEntity) c.f.get(position);
-        e7.j_2.m(favouriteEntity);
+        FavouriteEntity favouriteEntity = (FavouriteEntity) getCurrentList().get(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(favouriteEntity);
         imageHolder.item = favouriteEntity;
-        String encoded = u7.k_2.K0(favouriteEntity.imageData, "base64,");
+        String encoded = kotlin.text.StringsKt.substringAfter(favouriteEntity.imageData, "base64,", favouriteEntity.imageData);
         // Base64.decode throws IllegalArgumentException on malformed input, which ends this bind
         // before any image is set.
         byte[] bytes = Base64.decode(encoded, 0);
@@ -59,10 +63,10 @@ public final class ImageAdapter extends K_2 {
         // passed on to the request.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         AppCompatImageView imageView = imageHolder.binding.imageView;
-        m1.i_2 request = new m1.i_2(imageView.getContext());
-        request.c = bitmap;
-        request.b(imageView);
-        d1.n_2 imageLoader = d1.a_2.a(imageView.getContext());
-        imageLoader.b(request.a());
+        ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+        request.data(bitmap);
+        request.target(imageView);
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        imageLoader.enqueue(request.build());
     }
 }

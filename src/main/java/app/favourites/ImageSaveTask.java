@@ -1,7 +1,9 @@
 package app.favourites;
 
-import a7.B_2;
-import a7.z_2;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -22,7 +24,10 @@ import java.util.Locale;
 
 import m7.a_2;
 import n7.j_2;
-import t4.l0_2;
+import com.google.modernstorage.storage.AndroidFileSystem;
+import com.google.modernstorage.storage.PathUtilsKt;
+
+import okio.Path;
 
 import app.gradient.DialogHelper;
 
@@ -40,7 +45,7 @@ public final class ImageSaveTask extends j_2 implements a_2 {
 
     @Override
     public final Object b() {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches call saveImage. The mode is only acted on inside it.
         switch (mode) {
             case 0:
@@ -60,10 +65,10 @@ public final class ImageSaveTask extends j_2 implements a_2 {
                     int tab = FavouritesActivity.defaultTab;
                     FavouritesActivity favouritesActivity = this.activity;
                     File filesDir = favouritesActivity.getFilesDir();
-                    l7.j_2.x(filesDir);
+                    Intrinsics.checkNotNull(filesDir);
                     File cacheDir = favouritesActivity.getCacheDir();
-                    l7.j_2.x(cacheDir);
-                    o5.a_2 helper = new o5.a_2(favouritesActivity);
+                    Intrinsics.checkNotNull(cacheDir);
+                    AndroidFileSystem helper = new AndroidFileSystem(favouritesActivity);
                     StringBuilder sb = new StringBuilder();
                     Locale locale = Locale.US;
                     // Locale.US keeps the digits ASCII whatever the device locale is. Two saves
@@ -80,35 +85,35 @@ public final class ImageSaveTask extends j_2 implements a_2 {
                     // insert can return null when no row is created. targetPath is then null when
                     // it is passed on below, after the private file has already been written.
                     Uri insertedUri = favouritesActivity.getContentResolver().insert(externalContentUri, contentValues);
-                    Z7.u_2 targetPath = insertedUri != null ? l0_2.s(insertedUri) : null;
-                    String separator = Z7.u_2.b;
+                    Path targetPath = insertedUri != null ? PathUtilsKt.toOkioPath(insertedUri) : null;
+                    String separator = Path.DIRECTORY_SEPARATOR;
                     // The bytes are first written to app-private storage. That file is then passed
                     // to the helper together with the MediaStore target.
                     File internalFile = new File(favouritesActivity.getFilesDir(), fileName);
-                    Z7.u_2 internalUri = J3.e_2.v(internalFile);
+                    Path internalUri = Path.get(internalFile);
                     // Malformed Base64 throws IllegalArgumentException here, before any file is
                     // opened.
-                    byte[] bytes = Base64.decode(u7.k_2.K0(this.imageData, "base64,"), 0);
-                    e7.j_2.m(bytes);
+                    byte[] bytes = Base64.decode(kotlin.text.StringsKt.substringAfter(this.imageData, "base64,", this.imageData), 0);
+                    Intrinsics.checkNotNull(bytes);
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                     // The output stream is closed before the input stream. On failure, each close
                     // receives the pending error, and that error is then rethrown.
                     try {
                         FileOutputStream outputStream = new FileOutputStream(internalFile);
                         try {
-                            e7.j_2.u(byteArrayInputStream, outputStream);
+                            ByteStreamsKt.copyTo(byteArrayInputStream, outputStream, 8192);
                         } catch (Throwable copyError) {
-                            B_2.r(outputStream, copyError);
+                            CloseableKt.closeFinally(outputStream, copyError);
                             throw copyError;
                         }
-                        B_2.r(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable writeError) {
-                        B_2.r(byteArrayInputStream, writeError);
+                        CloseableKt.closeFinally(byteArrayInputStream, writeError);
                         throw writeError;
                     }
-                    B_2.r(byteArrayInputStream, null);
-                    e7.j_2.m(targetPath);
-                    helper.c(internalUri, targetPath);
+                    CloseableKt.closeFinally(byteArrayInputStream, null);
+                    Intrinsics.checkNotNull(targetPath);
+                    helper.copy(internalUri, targetPath);
                     // Reached only when every step above succeeds. After any throw, the dialog is
                     // not dismissed here.
                     DialogHelper.dismissDialog();
@@ -118,10 +123,10 @@ public final class ImageSaveTask extends j_2 implements a_2 {
                     int tab = FavouritesActivity.defaultTab;
                     FavouritesActivity favouritesActivity = this.activity;
                     File filesDir = favouritesActivity.getFilesDir();
-                    l7.j_2.x(filesDir);
+                    Intrinsics.checkNotNull(filesDir);
                     File cacheDir = favouritesActivity.getCacheDir();
-                    l7.j_2.x(cacheDir);
-                    o5.a_2 helper = new o5.a_2(favouritesActivity);
+                    Intrinsics.checkNotNull(cacheDir);
+                    AndroidFileSystem helper = new AndroidFileSystem(favouritesActivity);
                     StringBuilder sb = new StringBuilder();
                     Locale locale = Locale.US;
                     sb.append(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", locale).format(Long.valueOf(System.currentTimeMillis())));
@@ -131,35 +136,35 @@ public final class ImageSaveTask extends j_2 implements a_2 {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", fileName);
                     Uri insertedUri = favouritesActivity.getContentResolver().insert(externalContentUri, contentValues);
-                    Z7.u_2 targetPath = insertedUri != null ? l0_2.s(insertedUri) : null;
-                    String separator = Z7.u_2.b;
+                    Path targetPath = insertedUri != null ? PathUtilsKt.toOkioPath(insertedUri) : null;
+                    String separator = Path.DIRECTORY_SEPARATOR;
                     File file = new File(favouritesActivity.getFilesDir(), fileName);
-                    Z7.u_2 internalUri = J3.e_2.v(file);
-                    byte[] bytes = Base64.decode(u7.k_2.K0(this.imageData, "base64,"), 0);
-                    e7.j_2.m(bytes);
+                    Path internalUri = Path.get(file);
+                    byte[] bytes = Base64.decode(kotlin.text.StringsKt.substringAfter(this.imageData, "base64,", this.imageData), 0);
+                    Intrinsics.checkNotNull(bytes);
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                     try {
                         FileOutputStream outputStream = new FileOutputStream(file);
                         try {
-                            e7.j_2.u(byteArrayInputStream, outputStream);
+                            ByteStreamsKt.copyTo(byteArrayInputStream, outputStream, 8192);
                         } catch (Throwable copyError) {
-                            B_2.r(outputStream, copyError);
+                            CloseableKt.closeFinally(outputStream, copyError);
                             throw copyError;
                         }
-                        B_2.r(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable writeError) {
-                        B_2.r(byteArrayInputStream, writeError);
+                        CloseableKt.closeFinally(byteArrayInputStream, writeError);
                         throw writeError;
                     }
-                    B_2.r(byteArrayInputStream, null);
-                    e7.j_2.m(targetPath);
-                    helper.c(internalUri, targetPath);
+                    CloseableKt.closeFinally(byteArrayInputStream, null);
+                    Intrinsics.checkNotNull(targetPath);
+                    helper.copy(internalUri, targetPath);
                     // Share mode only: a content URI for the private file. Sharing is skipped when
                     // it is null, but the gallery copy has already been made.
-                    Uri shareUri = FileProvider.d(favouritesActivity, file);
+                    Uri shareUri = FileProvider.getUriForFile(favouritesActivity, "ai.art.generator.maker.provider", file);
                     if (shareUri != null) {
                         String shareText = favouritesActivity.getString(2131951730, "ai.art.generator.maker");
-                        e7.j_2.m(shareText);
+                        Intrinsics.checkNotNull(shareText);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", shareText);

@@ -1,12 +1,12 @@
 package app.favourites;
 
-import C0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.FavouriteEntity;
 import app.databinding.ItemBinding;
 import app.ui.dispatch.ClickDispatcher;
 
-public final class ImageViewHolder extends s0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     /**
      * Replaced on every bind, so a reused holder always carries the item last bound to it.

@@ -1,13 +1,16 @@
 package app.favourites
 
 import android.os.CancellationSignal
+import android.util.Base64
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.data.FavouriteEntity
 import app.task.FavouritesQueryCallable
 import database.FavouritesDaoImpl
 import database.FavouritesEntity
+import java.io.File
 
-suspend fun FavouritesRepository.loadFavouritesCoroutine() {
+suspend fun FavouritesRepository.loadFavouritesCoroutine(filesDir: File) {
     // State is cleared first, so observers see an empty list while loading. If the query throws,
     // state stays empty.
     state.value = emptyList()
@@ -16,6 +19,6 @@ suspend fun FavouritesRepository.loadFavouritesCoroutine() {
     val signal = CancellationSignal()
     val entities =
         (CoroutinesRoom.execute(dao.db, false, signal, FavouritesQueryCallable(10, dao, query)) as Iterable<FavouritesEntity>)
-            .map { FavouritesEntity(it.id, it.url) }
+            .map { FavouriteEntity("data:image/png;base64," + Base64.encodeToString(File(filesDir, it.url).readBytes(), Base64.NO_WRAP)) }
     state.value = entities
 }

@@ -1,6 +1,9 @@
 package app.favourites;
 
-import a7.z_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.widget.Toast;
 
@@ -15,21 +18,21 @@ import m7.p_2;
 public final class SaveFailureToast extends i_2 implements p_2 {
     public final FavouritesActivity activity;
 
-    public SaveFailureToast(FavouritesActivity favouritesActivity, e7.g_2 continuation) {
+    public SaveFailureToast(FavouritesActivity favouritesActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = favouritesActivity;
     }
 
     @Override
-    public final e7.g_2 create(Object value, e7.g_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a new instance bound to its own continuation.
         return new SaveFailureToast(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SaveFailureToast task = (SaveFailureToast) create(scope, (e7.g_2) completion);
-        z_2 unit = z_2.a;
+        SaveFailureToast task = (SaveFailureToast) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // The body runs at once, and Unit is returned whatever invokeSuspend yields.
         task.invokeSuspend(unit);
         return unit;
@@ -37,11 +40,11 @@ public final class SaveFailureToast extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 suspended = f7.a_2.COROUTINE_SUSPENDED;
-        M1.i_2.N(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         FavouritesActivity favouritesActivity = this.activity;
         // Toast needs a thread with a Looper. Length 0 is Toast.LENGTH_SHORT.
         Toast.makeText(favouritesActivity, "Image failed to save", 0).show();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

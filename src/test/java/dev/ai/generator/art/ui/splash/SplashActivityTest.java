@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private Intent launch() {
+    private Intent launch() throws InterruptedException {
         try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
             SplashActivity activity = controller.get();
             ImageView logo = activity.findViewById(R.id.logo);
@@ -37,6 +37,11 @@ public class SplashActivityTest {
             assertNull(shadowOf(activity).getNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
             Intent next = shadowOf(activity).getNextStartedActivity();
+            // Coil decodes the logo on a real background thread: wait for it (up to 2 s)
+            for (int i = 0; i < 200 && logo.getDrawable() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertNotNull(logo.getDrawable());
             assertTrue(activity.isFinishing());
             return next;
@@ -44,7 +49,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstStartCountsTheLaunchLogsItAndOpensTheLanguageScreen() {
+    public void firstStartCountsTheLaunchLogsItAndOpensTheLanguageScreen() throws InterruptedException {
         Intent next = launch();
         assertEquals(SetLanguageActivity.class.getName(), next.getComponent().getClassName());
         Context context = RuntimeEnvironment.getApplication();
@@ -55,7 +60,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aChosenLanguageLeadsToOnboardingAndTheCountGrows() {
+    public void aChosenLanguageLeadsToOnboardingAndTheCountGrows() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("ai.art.generator.maker", 0).edit().putInt("LANGUAGE_SELECTED", 1).commit();
         launch();
