@@ -50,7 +50,19 @@ public final class ActionsHandler extends ViewModel {
         return userType;
     }
 
-    public final void setSelectedImage(String image) {
-        selectedImage = image;
+    /** Stores a favourite (Home's /fav, once its file is saved). */
+    public final void insert(database.FavouritesEntity entity) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> androidx.room.CoroutinesRoom.execute(((database.FavouritesDaoImpl) repository.dao).db, true, new app.task.FavouritesQueryCallable(8, (database.FavouritesDaoImpl) repository.dao, entity), (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /**
+     * The image the page picked (set-wallpaper's URL, remove-fav's file name): a favourite stored
+     * under it is removed.
+     */
+    public final void setSelectedImage(String fileName) {
+        selectedImage = fileName;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> repository.dao.delete(fileName, continuation));
     }
 }
