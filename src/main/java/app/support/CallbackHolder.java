@@ -6,7 +6,7 @@ import C5.l_2;
 
 import D3.o_2;
 
-import E3.h_2;
+import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener;
 
 import H.n_2;
 
@@ -84,11 +84,14 @@ import r4.q_2;
 
 import r6.g_2;
 
-import s0.D_2;
-import s0.H_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
 
 import app.data.DataCallback;
 import app.data.ChunkBuffer;
+
+import timber.log.Timber;
 
 /**
  * One class serves many callback interfaces. The kind field picks the behaviour, and delegate must
@@ -532,20 +535,20 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
 
     @Override
     public final boolean g(l.o_2 menu, MenuItem item) {
-        h_2 reselectedListener = ((E3.k_2) delegate).f;
+        OnItemReselectedListener reselectedListener = ((E3.k_2) delegate).f;
         if (reselectedListener != null && item.getItemId() == ((E3.k_2) delegate).getSelectedItemId()) {
             ReselectListener listener = (ReselectListener) ((E3.k_2) delegate).f;
             MainActivity activity = listener.activity;
             try {
-                s0.w_2 navController = activity.navController;
-                D_2 destination = navController.g();
-                if (destination == null || destination.w != item.getItemId()) {
-                    H_2 controller = activity.navController;
-                    O1.i_2.f(item, controller);
+                NavController navController = activity.navController;
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination == null || destination.getId() != item.getItemId()) {
+                    NavController controller = activity.navController;
+                    NavigationUI.onNavDestinationSelected(item, controller);
                 }
                 item.getItemId();
             } catch (Exception e) {
-                d8.c_2.a.e(e);
+                Timber.Forest.e(e);
             }
             return true;
         }
@@ -619,8 +622,8 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
      */
     @Override
     public final void onSkuSelected(String sku) {
-        ((PremiumOneTime) delegate).prefs.edit().putString("6monthprice", sku).apply();
-        ((PremiumOneTime) delegate).mainHandler.post(new m.k_2(21,this,sku));
+        ((PremiumOneTime) delegate).preferences.edit().putString("6monthprice", sku).apply();
+        ((PremiumOneTime) delegate).handler.post(new m.k_2(21,this,sku));
     }
 
 
