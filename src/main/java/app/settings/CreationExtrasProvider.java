@@ -1,7 +1,7 @@
 package app.settings;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -22,30 +22,30 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
     }
 
     /**
-     * An owner that is not a t_2 gets CreationExtras.Empty instead of its own extras. Both branches
+     * An owner that is not a HasDefaultViewModelProviderFactory gets CreationExtras.Empty instead of its own extras. Both branches
      * behave identically.
      */
     public final CreationExtras resolveCreationExtras() {
         switch (this.variant) {
             case 0:
-                v0_2 owner = (v0_2) this.lazyOwner.getValue();
-                t_2 factoryOwner = null;
-                if (owner instanceof t_2) {
-                    factoryOwner = (t_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (factoryOwner != null) {
-                    return factoryOwner.f();
+                    return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                // Fallback for owners that do not implement t_2.
+                // Fallback for owners that do not implement HasDefaultViewModelProviderFactory.
                 return CreationExtras.Empty.INSTANCE;
             default:
-                v0_2 otherOwner = (v0_2) this.lazyOwner.getValue();
-                t_2 otherFactoryOwner = null;
-                if (otherOwner instanceof t_2) {
-                    otherFactoryOwner = (t_2) otherOwner;
+                ViewModelStoreOwner otherOwner = (ViewModelStoreOwner) this.lazyOwner.getValue();
+                HasDefaultViewModelProviderFactory otherFactoryOwner = null;
+                if (otherOwner instanceof HasDefaultViewModelProviderFactory) {
+                    otherFactoryOwner = (HasDefaultViewModelProviderFactory) otherOwner;
                 }
                 if (otherFactoryOwner != null) {
-                    return otherFactoryOwner.f();
+                    return otherFactoryOwner.getDefaultViewModelCreationExtras();
                 }
                 return CreationExtras.Empty.INSTANCE;
         }

@@ -41,7 +41,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         switch (this.which) {
             case 0: {
                 int zeroValue = SettingsNewFragment.ZERO_VALUE;
-                this.fragment.V().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return;
             }
             case 1: {
@@ -54,13 +54,13 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     this.fragment.sharedPreferences.edit().putBoolean("premiumFromSettings", false).apply();
                     // Alternate between the two premium screens on each opening
                     if (this.fragment.getViewModel().prefs.getPremiumOpenCount() % 2 == 0) {
-                        Intent intent = new Intent(this.fragment.W(), PremiumNewActivity.class);
+                        Intent intent = new Intent(this.fragment.requireContext(), PremiumNewActivity.class);
 
-                        this.fragment.b0(intent);
+                        this.fragment.startActivity(intent);
                     } else {
-                        Intent intent = new Intent(this.fragment.W(), PremiumActivity.class);
+                        Intent intent = new Intent(this.fragment.requireContext(), PremiumActivity.class);
 
-                        this.fragment.b0(intent);
+                        this.fragment.startActivity(intent);
                     }
                     AppPreferences prefs = this.fragment.getViewModel().prefs;
                     // Incremented only after a launch returns, so the next click gets the other
@@ -79,21 +79,21 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 int zeroValue = SettingsNewFragment.ZERO_VALUE;
-                Intent intent = new Intent(this.fragment.W(), SetLanguageActivity.class);
+                Intent intent = new Intent(this.fragment.requireContext(), SetLanguageActivity.class);
 
 
                 intent.putExtra("fromSettings", true);
-                this.fragment.b0(intent);
+                this.fragment.startActivity(intent);
                 return;
             }
             case 3: {
                 int zeroValue = SettingsNewFragment.ZERO_VALUE;
                 try {
-                    Intent intent = new Intent(this.fragment.W(), OnBoardingMainActivity.class);
+                    Intent intent = new Intent(this.fragment.requireContext(), OnBoardingMainActivity.class);
 
 
                     intent.putExtra("changePrefs", "changePrefs");
-                    this.fragment.b0(intent);
+                    this.fragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
 
@@ -111,7 +111,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     // only when this launch throws ActivityNotFoundException.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketPrefix + packageId));
 
-                    this.fragment.b0(intent);
+                    this.fragment.startActivity(intent);
 
                     return;
                 } catch (ActivityNotFoundException e) {
@@ -120,13 +120,13 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     // click.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "ai.art.generator.maker"));
 
-                    this.fragment.b0(intent);
+                    this.fragment.startActivity(intent);
                     return;
                 }
             }
             case 5: {
                 int zeroValue = SettingsNewFragment.ZERO_VALUE;
-                String shareText = this.fragment.u(2131951678, "ai.art.generator.maker");
+                String shareText = this.fragment.getString(2131951678, "ai.art.generator.maker");
                 Intent intent = new Intent();
 
                 intent.setAction("android.intent.action.SEND");
@@ -134,17 +134,17 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 intent.setType("text/plain");
 
                 // A null chooser title lets the system choose its default heading.
-                this.fragment.b0(Intent.createChooser(intent, null));
+                this.fragment.startActivity(Intent.createChooser(intent, null));
                 return;
             }
             case 6: {
                 int zeroValue = SettingsNewFragment.ZERO_VALUE;
                 try {
-                    Intent intent = new Intent(this.fragment.W(), PrivacyAndTerms.class);
+                    Intent intent = new Intent(this.fragment.requireContext(), PrivacyAndTerms.class);
 
                     // Cases 6 and 7 open the same activity and differ only in the extra they pass.
                     intent.putExtra("termsofuse", "termsofuse");
-                    this.fragment.b0(intent);
+                    this.fragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
 
@@ -156,10 +156,10 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 7: {
                 int zeroValue = SettingsNewFragment.ZERO_VALUE;
                 try {
-                    Intent intent = new Intent(this.fragment.W(), PrivacyAndTerms.class);
+                    Intent intent = new Intent(this.fragment.requireContext(), PrivacyAndTerms.class);
 
                     intent.putExtra("privacy", "privacy");
-                    this.fragment.b0(intent);
+                    this.fragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
 
@@ -170,7 +170,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             }
             default: {
                 int zeroValue = SettingsNewFragment.ZERO_VALUE;
-                this.fragment.b0(new Intent(this.fragment.W(), DeleteAccountActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), DeleteAccountActivity.class));
                 return;
             }
         }

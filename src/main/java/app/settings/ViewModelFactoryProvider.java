@@ -1,12 +1,12 @@
 package app.settings;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import n7.j_2;
 
@@ -27,33 +27,33 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     }
 
     /**
-     * Prefers the owner's factory when the owner is a t_2 and e() returns non-null. Otherwise it
+     * Prefers the owner's factory when the owner is a HasDefaultViewModelProviderFactory and its factory is non-null. Otherwise it
      * uses the fragment's factory.
      */
     public final ViewModelProvider.Factory resolveFactory() {
         ViewModelProvider.Factory factory;
         switch (this.variant) {
             case 0:
-                v0_2 owner = (v0_2) this.lazyOwner.getValue();
-                t_2 factoryOwner = null;
-                if (owner instanceof t_2) {
-                    factoryOwner = (t_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 // A null from the owner is treated like having no owner, so the returned factory
                 // never comes from a null owner result.
-                if (factoryOwner == null || (factory = factoryOwner.e()) == null) {
-                    factory = this.fragment.e();
+                if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                    factory = this.fragment.getDefaultViewModelProviderFactory();
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 }
                 return factory;
             default:
-                v0_2 otherOwner = (v0_2) this.lazyOwner.getValue();
-                t_2 otherFactoryOwner = null;
-                if (otherOwner instanceof t_2) {
-                    otherFactoryOwner = (t_2) otherOwner;
+                ViewModelStoreOwner otherOwner = (ViewModelStoreOwner) this.lazyOwner.getValue();
+                HasDefaultViewModelProviderFactory otherFactoryOwner = null;
+                if (otherOwner instanceof HasDefaultViewModelProviderFactory) {
+                    otherFactoryOwner = (HasDefaultViewModelProviderFactory) otherOwner;
                 }
-                if (otherFactoryOwner == null || (factory = otherFactoryOwner.e()) == null) {
-                    factory = this.fragment.e();
+                if (otherFactoryOwner == null || (factory = otherFactoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                    factory = this.fragment.getDefaultViewModelProviderFactory();
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 }
                 return factory;

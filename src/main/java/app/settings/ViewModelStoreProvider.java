@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -24,9 +24,9 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
         // apart.
         switch (this.variant) {
             case 0:
-                return ((v0_2) this.lazyOwner.getValue()).g();
+                return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
             default:
-                return ((v0_2) this.lazyOwner.getValue()).g();
+                return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
         }
     }
 }

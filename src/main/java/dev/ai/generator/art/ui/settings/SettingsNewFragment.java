@@ -24,7 +24,7 @@ import databinding.SettingsNewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import fragment.FragmentOwnerLambda;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -176,7 +176,7 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         // Mode 0 is private mode; this file name must match the one SplashActivity writes so both
         // see the same flags.
-        final SharedPreferences sharedPreferences = this.W().getSharedPreferences("ai.art.generator.maker", 0);
+        final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("ai.art.generator.maker", 0);
         this.sharedPreferences = sharedPreferences;
         this.binding.versionText.setText("v1.0.17");
         // The stored purchase flags are read, but the premium row always stays hidden.
