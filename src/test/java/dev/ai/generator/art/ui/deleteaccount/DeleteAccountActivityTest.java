@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.main.MainActivity;
-import dev.ai.generator.art.ui.settings.SettingsActivity;
-import dev.ai.generator.art.ui.settings.SettingsNewFragment;
+import dev.ai.generator.art.ui.main.MainActivityTest;
+import dev.ai.generator.art.ui.settings.SettingsNewFragmentTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J14: Delete account, opened from the Settings row. */
+/** J14: Delete account, opened from the Settings tab's row. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountActivityTest {
     private StandInServer server;
@@ -41,11 +41,9 @@ public class DeleteAccountActivityTest {
     private DeleteAccountActivity openFromSettings() {
         RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", 0).edit()
                 .putString("USER_EMAIL", "ada@example.com").putString("LANGUAGE", "en").commit();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsNewFragment fragment = new SettingsNewFragment();
-        settings.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.requireView().findViewById(R.id.row8).performClick();
-        Intent intent = shadowOf(settings).getNextStartedActivity();
+        MainActivity main = MainActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        SettingsNewFragmentTest.openTab(main).requireView().findViewById(R.id.row8).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup().get();
     }
 

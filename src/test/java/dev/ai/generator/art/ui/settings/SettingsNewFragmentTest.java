@@ -10,12 +10,19 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.deleteaccount.DeleteAccountActivity;
 import dev.ai.generator.art.ui.languageset.SetLanguageActivity;
+import dev.ai.generator.art.ui.main.MainActivity;
+import dev.ai.generator.art.ui.main.MainActivityTest;
 import dev.ai.generator.art.ui.onboarding_activity.OnBoardingMainActivity;
 import dev.ai.generator.art.ui.onboarding_activity.PrivacyAndTerms;
 import dev.ai.generator.art.ui.premium.PremiumActivity;
@@ -25,29 +32,27 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * J13 from the Settings tab's fragment. Until MainActivity holds its tabs, the fragment is shown
- * in SettingsActivity, a Hilt host like MainActivity.
- */
+/** J13 from MainActivity's Settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsNewFragmentTest {
-    private SettingsActivity host;
+    private MainActivity host;
     private SettingsNewFragment fragment;
 
-    static SettingsNewFragment show(SettingsActivity host) {
-        SettingsNewFragment fragment = new SettingsNewFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** Starts the main screen and taps its Settings tab, as a user does. */
+    public static SettingsNewFragment openTab(MainActivity host) {
+        ((BottomNavigationView) host.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (SettingsNewFragment) nav.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private void open() {
-        host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        fragment = show(host);
+        host = MainActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        fragment = openTab(host);
     }
 
     private View row(int id) {
@@ -95,9 +100,11 @@ public class SettingsNewFragmentTest {
         assertEquals(PrivacyAndTerms.class.getName(), target(privacy));
         assertEquals("privacy", privacy.getStringExtra("privacy"));
         assertEquals(DeleteAccountActivity.class.getName(), target(click(R.id.row8)));
-        assertFalse(host.isFinishing());
+        // back: the main screen returns from the Settings tab to Home
         row(R.id.row0).performClick();
-        assertTrue(host.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.homeFragment, host.navController.getCurrentDestination().getId());
+        assertFalse(host.isFinishing());
     }
 
     @Test
