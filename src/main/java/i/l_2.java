@@ -6,9 +6,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.ui.dispatch.BaseComponentActivity;
 
+import dev.ai.generator.art.ui.onboarding_activity.PrivacyAndTerms;
+
 /**
  * Injects a Hilt activity as soon as it has a context. n numbers the activities (6 is
- * PrivacyAndTerms; the others extend BaseComponentActivity).
+ * PrivacyAndTerms, which has no members to inject and only builds its component; the others
+ * extend BaseComponentActivity).
  */
 public final class l_2 implements OnContextAvailableListener {
     public final Object activity;
@@ -21,6 +24,14 @@ public final class l_2 implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
+        if (n == 6) {
+            PrivacyAndTerms privacyAndTerms = (PrivacyAndTerms) activity;
+            if (!privacyAndTerms.injected) {
+                privacyAndTerms.injected = true;
+                privacyAndTerms.generatedComponent();
+            }
+            return;
+        }
         ((BaseComponentActivity) activity).injectMembers();
     }
 }

@@ -122,7 +122,7 @@ public final class PlainSocketFactory implements CacheDirectiveHandler, app.sock
             int cport = localPort <= 0 ? 0 : localPort;
             localAddress = new InetSocketAddress(local, cport);
         }
-        com.google.android.gms.internal.firebase_auth_api.b_2.s(this.target);
+        java.util.Objects.requireNonNull(this.target);
         // The host name is resolved here and may throw if it cannot be resolved.
         InetAddress remoteAddress = InetAddress.getByName(target);
         InetSocketAddress remoteSocketAddress = new InetSocketAddress(remoteAddress, port);

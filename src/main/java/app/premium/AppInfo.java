@@ -292,13 +292,13 @@ public final class AppInfo {
      * so it may trigger a fresh network lookup.
      */
     public final String buildQuery(Context context) {
-        return com.google.android.gms.internal.firebase_auth_api.b_2.k(com.google.android.gms.internal.firebase_auth_api.b_2.n(AppInfo.premiumApp
-                ? "?data=1&datanew=1&" : "?", "appname=").append(AppInfo.packageName).append("&country=").append(this.country)
+        return new StringBuilder(AppInfo.premiumApp
+                ? "?data=1&datanew=1&" : "?").append("appname=").append(AppInfo.packageName).append("&country=").append(this.country)
                 .append("&simcountry=").append(AppInfo.simCountry).append("&version=").append(this.versionName)
                 .append("&versioncode=").append(AppInfo.versionCode).append("&lang=").append(this.language)
                 .append("&inputlang=").append(this.inputLanguage).append("&network=")
                 .append(URLEncoder.encode(AppInfo.getNetworkType2(context))).append("&loadcount=").append(AppInfo.loadCount)
-                .append("&devtype="), AppInfo.appType, "&n2021&android&account=examplestudio&ai-art");
+                .append("&devtype=").append(AppInfo.appType).append("&n2021&android&account=examplestudio&ai-art").toString();
     }
 
     /**
@@ -306,12 +306,12 @@ public final class AppInfo {
      * result follows an existing query.
      */
     public final String buildQueryParams(Context context) {
-        return com.google.android.gms.internal.firebase_auth_api.b_2.k(com.google.android.gms.internal.firebase_auth_api.b_2.n(AppInfo.premiumApp
-                ? "&data=1&datanew=1" : "", "&appname=").append(AppInfo.packageName).append("&country=").append(this.country)
+        return new StringBuilder(AppInfo.premiumApp
+                ? "&data=1&datanew=1" : "").append("&appname=").append(AppInfo.packageName).append("&country=").append(this.country)
                 .append("&simcountry=").append(AppInfo.simCountry).append("&version=").append(this.versionName)
                 .append("&versioncode=").append(AppInfo.versionCode).append("&lang=").append(this.language)
                 .append("&inputlang=").append(this.inputLanguage).append("&network=")
                 .append(URLEncoder.encode(AppInfo.getNetworkType2(context))).append("&loadcount=").append(AppInfo.loadCount)
-                .append("&devtype="), AppInfo.appType, "&n2021&android&account=examplestudio&ai-art");
+                .append("&devtype=").append(AppInfo.appType).append("&n2021&android&account=examplestudio&ai-art").toString();
     }
 }

@@ -14,7 +14,7 @@ import iap.MonthlyIapHolder;
 
 import intrinsics.CoroutineIntrinsics;
 
-import offers.SixMonthIapHolder;
+import app.net.PlainSocketFactory;
 
 import app.onboarding.OnBoardingLifetimeHandler;
 
@@ -125,7 +125,7 @@ public final class JsBridgeTask implements Runnable {
                     if (((String[]) values)[0] != null) {
                         String[] ss = ((String[]) values)[0].split("b;b");
                         if (ss.length > 1) {
-                            ((OnBoardingMainActivity) ((SixMonthIapHolder) target).target).webView.loadUrl("javascript:setIAPValues('6month'," + jsQuote(ss[0]) + "," + jsNumber(ss[1]) + ")");
+                            ((OnBoardingMainActivity) ((PlainSocketFactory) target).target).webView.loadUrl("javascript:setIAPValues('6month'," + jsQuote(ss[0]) + "," + jsNumber(ss[1]) + ")");
                         }
                     }
                 } catch (Exception e) {
@@ -134,14 +134,14 @@ public final class JsBridgeTask implements Runnable {
                 try {
                     Object values = this.payload;
                     if (((String[]) values).length > 1 && ((String[]) values)[1] != null) {
-                        ((OnBoardingMainActivity) ((SixMonthIapHolder) target).target).webView.loadUrl("javascript:setIAPValues('6month_period'," + jsQuote(((String[]) this.payload)[1]) + ")");
+                        ((OnBoardingMainActivity) ((PlainSocketFactory) target).target).webView.loadUrl("javascript:setIAPValues('6month_period'," + jsQuote(((String[]) this.payload)[1]) + ")");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
                     if (((String[]) this.payload)[2] != null) {
-                        ((OnBoardingMainActivity) ((SixMonthIapHolder) target).target).webView.loadUrl("javascript:setIAPValues('6month_trial'," + jsQuote(((String[]) this.payload)[2]) + ")");
+                        ((OnBoardingMainActivity) ((PlainSocketFactory) target).target).webView.loadUrl("javascript:setIAPValues('6month_trial'," + jsQuote(((String[]) this.payload)[2]) + ")");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

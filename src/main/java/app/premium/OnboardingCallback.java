@@ -4,14 +4,14 @@ import android.content.Context;
 
 import dev.ai.generator.art.ui.onboarding_activity.OnBoardingMainActivity;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * type selects which plan a payload belongs to. Type 1 stores it unsplit as lifetime, type 2 as
  * monthly price and period, and any other value as six-month price, period and trial.
  */
 public final class OnboardingCallback
-        implements ResultCallback,
+        implements ActivityResultCallback,
         PricesCallback {
     public final int type;
     public final OnBoardingMainActivity activity;
@@ -97,7 +97,7 @@ public final class OnboardingCallback
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void onActivityResult(Object object) {
         // The permission is marked as asked whatever the result. A null result throws at
         // booleanValue only after the flag is saved.
         Boolean bool = (Boolean) object;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import billing.BillingHelper;
+import billing.BillingClient;
 
 import dev.ai.generator.art.ui.main.MainActivity;
 
@@ -41,7 +41,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 try {
                     // The product id comes from the six_month_premiumId preference, with a
                     // built-in default when it is unset.
-                    new BillingHelper(dialog.getContext(), activity).launchPurchase(dialog.getContext(), activity.getSharedPreferences(activity.getPackageName(), 0).getString("six_month_premiumId", "6month_premium_ios4"), "6month");
+                    new BillingClient(dialog.getContext(), activity).purchase(dialog.getContext(), activity.getSharedPreferences(activity.getPackageName(), 0).getString("six_month_premiumId", "6month_premium_ios4"), "6month");
                     return;
                 } catch (Exception e) {
                     Toast.makeText(dialog.activity, "Try again later", 0).show();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import billing.BillingManager;
+import billing.BillingClient;
 
 import actionmode.NavigationRouter;
 
@@ -33,7 +33,7 @@ public final class PurchaseDialogListener
                     // Only this branch catches failures. Exceptions in the other two branches
                     // propagate to the caller.
                     dialogInterface.dismiss();
-                    ((BillingManager) router.billing).launchPurchase((Context) router.context, ((SharedPreferences) router.prefs).getString("monthly_premiumId", "monthly_premium_ios4"), "monthly");
+                    ((BillingClient) router.billing).purchase((Context) router.context, ((SharedPreferences) router.prefs).getString("monthly_premiumId", "monthly_premium_ios4"), "monthly");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -41,12 +41,12 @@ public final class PurchaseDialogListener
             }
             case 1: {
                 dialogInterface.dismiss();
-                ((BillingManager) router.billing).launchPurchase((Context) router.context, ((SharedPreferences) router.prefs).getString("six_month_premiumId_intro", "6month_premium_yearly_annual_india"), "6month");
+                ((BillingClient) router.billing).purchase((Context) router.context, ((SharedPreferences) router.prefs).getString("six_month_premiumId_intro", "6month_premium_yearly_annual_india"), "6month");
                 return;
             }
             case 0:
         }
         dialogInterface.dismiss();
-        ((BillingManager) router.billing).launchPurchase((Context) router.context, ((SharedPreferences) router.prefs).getString("six_month_premiumId", "6month_premium_ios4"), "6month");
+        ((BillingClient) router.billing).purchase((Context) router.context, ((SharedPreferences) router.prefs).getString("six_month_premiumId", "6month_premium_ios4"), "6month");
     }
 }

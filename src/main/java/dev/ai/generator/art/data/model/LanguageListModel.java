@@ -1,22 +1,20 @@
 package dev.ai.generator.art.data.model;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoders.ElementEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
-
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -65,7 +63,7 @@ public final class LanguageListModel {
         public final KSerializer[] childSerializers() {
             // Order must match descriptor indices 0..3. Only checked has a non-nullable
             // serializer, so a JSON null there cannot decode.
-            return new KSerializer[]{builtins.BuiltinSerializers.getNullable(IntSerializer.INSTANCE), builtins.BuiltinSerializers.getNullable(StringSerializer.INSTANCE), builtins.BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override  // kotlinx.serialization.KSerializer
@@ -140,19 +138,18 @@ public final class LanguageListModel {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // Each nullable field is omitted when null unless q returns true for this descriptor.
+            // Each nullable field is omitted when null unless shouldEncodeElementDefault returns true.
             // checked is always written because the decoder requires it.
-            if(compositeEncoder.q(serialDescriptor) || value.id != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, value.id);
             }
-            if(compositeEncoder.q(serialDescriptor) || value.code != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.code != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.code);
             }
-            if(compositeEncoder.q(serialDescriptor) || value.name != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.name != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.name);
             }
-            ((ElementEncoder)compositeEncoder).encodeElement(serialDescriptor, 3);
-            ((ElementEncoder)compositeEncoder).encodeBoolean(value.checked);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 3, value.checked);
             compositeEncoder.endStructure(serialDescriptor);
         }
     }
@@ -165,7 +162,7 @@ public final class LanguageListModel {
         // Bit 8 (checked) must be set. For example, seen = 10 passes because 10 & 8 = 8, while
         // seen = 7 reaches the missing-field path with the descriptor.
         if(8 != (seen & 8)) {
-            PluginExceptions.throwMissingFieldException(seen, 8, LanguageListModel.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 8, LanguageListModel.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An unset bit forces null regardless of the argument, so a field that was never read

@@ -21,12 +21,14 @@ import databinding.SetLanguageBinding
 import app.gradient.AppGradientManager
 import app.gradient.DialogHolder
 import kotlinx.coroutines.launch
-import language.LanguageAdapter
+import app.language.LanguageAdapter
 import language.LoadLanguagesCoroutine
 import language.SetLanguageViewModel
 import logging.Logger
+import androidx.recyclerview.widget.LinearLayoutManager
+import dev.ai.generator.art.ui.onboarding_activity.OnBoardingMainActivity
 
-class SetLanguageActivity : BaseComponentActivity() {
+class SetLanguageActivity : BaseComponentActivity(2) {
 
     private var binding: SetLanguageBinding? = null
     private lateinit var prefs: SharedPreferences
@@ -47,6 +49,14 @@ class SetLanguageActivity : BaseComponentActivity() {
         intent.getBooleanExtra("fromSettings", false)
 
         viewModel.isDarkMode.asLiveData().observe(this) { _ ->
+        }
+
+        // The languages, as they load and as one is chosen; a row click chooses its language.
+        languageAdapter = LanguageAdapter { language -> viewModel.select(language) }
+        binding?.languageList?.layoutManager = LinearLayoutManager(this)
+        binding?.languageList?.adapter = languageAdapter
+        viewModel.languages.asLiveData().observe(this) { languages ->
+            languageAdapter?.submitList(languages)
         }
 
         // Languages load only when online, and the shared progress dialog is shown while they do.
@@ -91,11 +101,11 @@ class SetLanguageActivity : BaseComponentActivity() {
         binding?.tintButton?.setOnClickListener {
 
             // The choice is saved and the next screen is opened only when online.
-            // PrefsKeys.LANGUAGE_SELECTED is set to 1 before TabLayoutActivity starts.
+            // PrefsKeys.LANGUAGE_SELECTED is set to 1 before the onboarding screen starts.
             if (isNetworkAvailable()) {
                 prefs.edit().putInt(PrefsKeys.LANGUAGE_SELECTED, 1).apply()
 
-                val intent = Intent(this, TabLayoutActivity::class.java)
+                val intent = Intent(this, OnBoardingMainActivity::class.java)
                 intent.putExtra("fromLanguage", 1)
                 startActivity(intent)
                 // The progress dialog shown during loading is dismissed before this activity
@@ -168,7 +178,7 @@ class SetLanguageActivity : BaseComponentActivity() {
             // With no config, the layout's default styling is kept. The outer catch covers
             // failures while loading the config.
             val config = AppGradientManager(this).loadConfig() ?: return
-            val buttonColors = config.buttonColors
+            val buttonColors = config.buttonColors ?: return
 
             try {
                 // Color.parseColor throws IllegalArgumentException on a string it can't parse. The

@@ -2,11 +2,11 @@ package dev.ai.generator.art.ui.onboarding_activity;
 
 import iap.MonthlyIapHolder;
 
-import F1.c_2;
-import F1.e_2;
-import F1.j_2;
-import F1.l_2;
-import F1.s_2;
+import billing.BillingClient;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import app.ui.dispatch.BaseComponentActivity;
 
@@ -31,7 +31,9 @@ import actionmode.NavigationRouter;
 
 import config.RemoteConfigListener;
 
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -61,7 +63,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.main.MainActivity;
 
-import f0.z_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -72,8 +75,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class OnBoardingMainActivity extends BaseComponentActivity implements s_2 {
-    public e_2 billingHelper;
+public class OnBoardingMainActivity extends BaseComponentActivity implements PurchasesUpdatedListener {
+    public BillingClient billingHelper;
     public WebView webView;
     public String onboardingUrl;
     public String premiumUrl;
@@ -85,7 +88,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
     public SharedPreferences prefs;
     public boolean premiumOpened = false;
     public String deepLink = "";
-    public final f.e_2 notificationPermissionLauncher = this.q(new OnboardingCallback(this, 0), new g_2(0));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OnboardingCallback(this, 0));
 
     public static final int INITIAL_STATE = 0;
 
@@ -141,19 +144,14 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
 
     public final void launchBillingFlow(String str, String str2) {
         try {
-            l_2 billingParams = new l_2();
-            billingParams.a = true;
-            billingParams.b = false;
-            if (!billingParams.a) {
-                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            }
-            c_2 billingResult = new c_2(billingParams, this, this);
+            PendingPurchasesParams billingParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+            com.android.billingclient.api.BillingClient billingResult = com.android.billingclient.api.BillingClient.newBuilder(this).setListener(this).enablePendingPurchases(billingParams).build();
             NavigationRouter controller = new NavigationRouter();
             controller.prefs = this;
             controller.store = billingResult;
             controller.context = str2;
             controller.items = str;
-            billingResult.f(controller);
+            billingResult.startConnection(controller);
 
 
         } catch (Exception e) {
@@ -302,7 +300,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                         getPackageName(), 0);
                 String languageset = prefs.getString("languageset", "en");
                 bundle.putString("language", languageset);
-                FirebaseAnalytics.getInstance(this).a(bundle, "onboardingPremiumPageDirectly");
+                FirebaseAnalytics.getInstance(this).logEvent("onboardingPremiumPageDirectly", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -326,7 +324,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                         getPackageName(), 0);
                 String languageset = prefs.getString("languageset", "en");
                 bundle.putString("language", languageset);
-                FirebaseAnalytics.getInstance(this).a(bundle, "AssistantOpened");
+                FirebaseAnalytics.getInstance(this).logEvent("AssistantOpened", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -365,7 +363,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                         getPackageName(), 0);
                 String languageset = prefs.getString("languageset", "en");
                 bundle.putString("language", languageset);
-                FirebaseAnalytics.getInstance(this).a(bundle, "premium_notification_page_open");
+                FirebaseAnalytics.getInstance(this).logEvent("premium_notification_page_open", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -388,7 +386,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                         getPackageName(), 0);
                 String languageset = prefs.getString("languageset", "en");
                 bundle.putString("language", languageset);
-                FirebaseAnalytics.getInstance(this).a(bundle, "premiumkimOpen");
+                FirebaseAnalytics.getInstance(this).logEvent("premiumkimOpen", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -412,7 +410,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                         getPackageName(), 0);
                 String languageset = prefs.getString("languageset", "en");
                 bundle.putString("language", languageset);
-                FirebaseAnalytics.getInstance(this).a(bundle, "onboardingPremiumPageDirectly");
+                FirebaseAnalytics.getInstance(this).logEvent("onboardingPremiumPageDirectly", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -431,7 +429,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                         getPackageName(), 0);
                 String languageset = prefs.getString("languageset", "en");
                 bundle.putString("language", languageset);
-                FirebaseAnalytics.getInstance(this).a(bundle, "onboardingChangePrefPageDirectly");
+                FirebaseAnalytics.getInstance(this).logEvent("onboardingChangePrefPageDirectly", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -448,7 +446,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                 Bundle bundle = new Bundle();
 
                 bundle.putString("language", Locale.getDefault().getLanguage());
-                FirebaseAnalytics.getInstance(this).a(bundle, "OnboardingMyplan");
+                FirebaseAnalytics.getInstance(this).logEvent("OnboardingMyplan", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -585,7 +583,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
     }
 
     @Override
-    public final void a(j_2 billing, List list) {
+    public final void onPurchasesUpdated(BillingResult billing, List list) {
         Log.e("billingclient", "purchase updated here");
     }
 
@@ -687,10 +685,10 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
         setContentView(R.layout.onboarding_views);
         this.prefs = this.getSharedPreferences(getPackageName(), MODE_PRIVATE);
         try {
-            if (F.h_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!prefs.getBoolean("NotifyPermissionAsked", false)) {
-                        this.notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                        this.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     }
                 }
                 Log.d("notifycheck", "no permission granted");
@@ -715,7 +713,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                     getPackageName(), 0);
             String languageset = prefs.getString("languageset", "en");
             bundle.putString("language", languageset);
-            FirebaseAnalytics.getInstance(this).a(bundle, "onboardingActivityCalled");
+            FirebaseAnalytics.getInstance(this).logEvent("onboardingActivityCalled", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -794,13 +792,12 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
             this.pendingParams = new HashMap();
 
             try {
-                R4.b_2 Configer = R4.b_2.e();
-                z_2 builder = new z_2();
-                builder.b(3600L);
-                R4.g_2 remoteConfigSettings = new R4.g_2(builder);
-                r1.c_2 task = new r1.c_2(5, Configer, remoteConfigSettings);
-                Tasks.call(Configer.b, task);
-                Configer.c().addOnCompleteListener(this, new RemoteConfigListener(this, 3));
+                FirebaseRemoteConfig Configer = FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+                builder.setMinimumFetchIntervalInSeconds(3600L);
+                FirebaseRemoteConfigSettings remoteConfigSettings = builder.build();
+                Configer.setConfigSettingsAsync(remoteConfigSettings);
+                Configer.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this, 3));
 
                 if (this.prefs.getString("premiumidJson", "").equals("")) {
                     try {
@@ -830,7 +827,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
             }
 
 
-            this.billingHelper = new e_2(this, this);
+            this.billingHelper = new BillingClient(this, this);
 
 
             // setting variable to webView
@@ -887,7 +884,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements s_2
                         getPackageName(), 0);
                 boolean showNotification = prefs.getBoolean("showDismissNotify", true);
                 if (showNotification) {
-                    if (F.h_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         prefs.getBoolean("notification", true);
                     }
                 }

@@ -1,13 +1,13 @@
 package dev.ai.generator.art.ui.onboarding_activity;
 
-import B6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import J1.DialogActionListener;
+import app.billing.DialogActionListener;
 
-import T6.AppInfo;
-import T6.PrivacyDialogClickListener;
+import app.premium.AppInfo;
+import app.premium.PrivacyDialogClickListener;
 
-import V2.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -21,38 +21,39 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import androidx.lifecycle.r0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import dev.ai.generator.art.R;
 
 import i.l_2;
-import i.m_2;
 
-import z6.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Full-screen activity that loads the privacy page, the terms page, or both into one WebView.
  * Which page loads depends on which intent extras are present.
  */
-public class PrivacyAndTerms extends m_2 implements b_2 {
+public class PrivacyAndTerms extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_MODE = 0;
-    public volatile z6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public i_2 injectionHolder;
+    public SavedStateHandleHolder injectionHolder;
 
     public PrivacyAndTerms() {
-        j(new l_2(this, 6));
+        addOnContextAvailableListener(new l_2(this, 6));
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final r0_2 e() {
-        return a_2.C(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,11 +113,11 @@ public class PrivacyAndTerms extends m_2 implements b_2 {
 
         super.onCreate(bundle);
         Application app = getApplication();
-        if (app instanceof b_2) {
+        if (app instanceof GeneratedComponentManager) {
             // The holder is only set up when the application can provide components.
-            injectionHolder = getComponentManager().b();
-            if (injectionHolder.a()) {
-                injectionHolder.a = f();
+            injectionHolder = getComponentManager().getSavedStateHandleHolder();
+            if (injectionHolder.isInvalid()) {
+                injectionHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -126,7 +127,7 @@ public class PrivacyAndTerms extends m_2 implements b_2 {
         // super.onDestroy runs before the holder's reference is cleared.
         super.onDestroy();
         if (injectionHolder != null) {
-            injectionHolder.a = null;
+            injectionHolder.clear();
         }
     }
 
@@ -134,12 +135,12 @@ public class PrivacyAndTerms extends m_2 implements b_2 {
      * Double-checked lazy creation under lock. Because the field is volatile, a thread that sees
      * it non-null also sees the fully built manager.
      */
-    public final z6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
 
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new z6.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

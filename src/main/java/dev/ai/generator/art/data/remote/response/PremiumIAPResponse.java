@@ -1,6 +1,6 @@
 package dev.ai.generator.art.data.remote.response;
 
-import I7.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class PremiumIAPResponse {
      * because the other elements use serializers referenced directly. Decode and encode both read
      * slot 1, so the two directions always use the same list serializer.
      */
-    public final static KSerializer<Object>[] $childSerializers = new KSerializer[]{null, new d_2(BuiltinSerializersKt.getNullable(Language.$serializer.INSTANCE), 0), null, null, null};
+    public final static KSerializer<Object>[] $childSerializers = new KSerializer[]{null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(Language.$serializer.INSTANCE)), null, null, null};
 
     /**
      * Language entry with an optional code and name. Both are nullable, and an absent key gives
@@ -164,10 +164,10 @@ public final class PremiumIAPResponse {
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder output = encoder.beginStructure(descriptor2);
                 // A null field is written only when the encoder asks for it.
-                if (output.q(descriptor2) || value.code != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 0) || value.code != null) {
                     output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.code);
                 }
-                if (output.q(descriptor2) || value.name != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 1) || value.name != null) {
                     output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.name);
                 }
                 output.endStructure(descriptor2);
@@ -328,28 +328,28 @@ public final class PremiumIAPResponse {
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder output = encoder.beginStructure(descriptor2);
-                if (output.q(descriptor2) || value.article != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 0) || value.article != null) {
                     output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.article);
                 }
-                if (output.q(descriptor2) || value.assistant != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 1) || value.assistant != null) {
                     output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.assistant);
                 }
-                if (output.q(descriptor2) || value.dietPlanSevenDay != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 2) || value.dietPlanSevenDay != null) {
                     output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.dietPlanSevenDay);
                 }
-                if (output.q(descriptor2) || value.fullAppSevenDay != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 3) || value.fullAppSevenDay != null) {
                     output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.fullAppSevenDay);
                 }
-                if (output.q(descriptor2) || value.lifetime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 4) || value.lifetime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, value.lifetime);
                 }
-                if (output.q(descriptor2) || value.monthly != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 5) || value.monthly != null) {
                     output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, value.monthly);
                 }
-                if (output.q(descriptor2) || value.removeAds != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 6) || value.removeAds != null) {
                     output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, value.removeAds);
                 }
-                if (output.q(descriptor2) || value.sixMonth != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 7) || value.sixMonth != null) {
                     output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, value.sixMonth);
                 }
                 output.endStructure(descriptor2);
@@ -537,13 +537,13 @@ public final class PremiumIAPResponse {
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder output = encoder.beginStructure(descriptor2);
-                if (output.q(descriptor2) || value.lifetime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 0) || value.lifetime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.lifetime);
                 }
-                if (output.q(descriptor2) || value.monthly != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 1) || value.monthly != null) {
                     output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.monthly);
                 }
-                if (output.q(descriptor2) || value.sixMonth != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 2) || value.sixMonth != null) {
                     output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.sixMonth);
                 }
                 output.endStructure(descriptor2);
@@ -707,21 +707,21 @@ public final class PremiumIAPResponse {
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             KSerializer<Object>[] serializers = PremiumIAPResponse.$childSerializers;
             // A null field is written only when the encoder asks for it.
-            if (output.q(descriptor2) || value.introductory != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.introductory != null) {
                 output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.introductory);
             }
-            if (output.q(descriptor2) || value.languages != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.languages != null) {
                 // The list goes out through the same slot it is decoded with, so entries that are
                 // null are written with the nullable Language serializer.
                 output.encodeNullableSerializableElement(descriptor2, 1, serializers[1], value.languages);
             }
-            if (output.q(descriptor2) || value.onboarding != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.onboarding != null) {
                 output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.onboarding);
             }
-            if (output.q(descriptor2) || value.premiumIds != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || value.premiumIds != null) {
                 output.encodeNullableSerializableElement(descriptor2, 3, PremiumIds.$serializer.INSTANCE, value.premiumIds);
             }
-            if (output.q(descriptor2) || value.premiumIdsIntroductory != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || value.premiumIdsIntroductory != null) {
                 output.encodeNullableSerializableElement(descriptor2, 4, PremiumIdsIntroductory.$serializer.INSTANCE, value.premiumIdsIntroductory);
             }
             output.endStructure(descriptor2);

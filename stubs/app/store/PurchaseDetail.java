@@ -1,0 +1,12 @@
+/*
+ * Stand-in for a Play Billing type under the name the merged one-time-purchase pieces
+ * (app/billing/BillingHandler) use for it; Play Billing is not served (see StandInPlayStore).
+ */
+package app.store;
+
+/** PricingPhase. */
+public class PurchaseDetail {
+    public String formattedPrice;
+    public String billingPeriod;
+    public long priceAmount;
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for a Play Billing type under the name the merged one-time-purchase pieces
+ * (app/billing/BillingHandler) use for it; Play Billing is not served (see StandInPlayStore).
+ */
+package app.store;
+
+import java.util.ArrayList;
+
+/** Under this name: the product-details response listener. */
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult result, ArrayList purchases);
+}
