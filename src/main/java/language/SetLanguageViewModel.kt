@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
 import app.di.SingletonComponent
 import app.preferences.AppPreferences
 import dagger.hilt.internal.GeneratedComponentManager
@@ -15,9 +16,13 @@ import okhttp3.OkHttpClient
 /**
  * The language screen's state: the languages offered (the one in use checked) and the theme.
  * Choosing a language keeps it as "languageset" (read by the onboarding and premium pages and
- * AppInfo) and as the app's language in AppPreferences.
+ * AppInfo) and as the app's language in AppPreferences. (Built with the saved state, the factory
+ * hands it the application of the activity that asks for it.)
  */
-class SetLanguageViewModel(application: Application) : AndroidViewModel(application) {
+class SetLanguageViewModel(
+    application: Application,
+    @Suppress("UNUSED_PARAMETER") savedState: SavedStateHandle,
+) : AndroidViewModel(application) {
     private val component =
         (application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
 
