@@ -108,7 +108,7 @@ public final class PlainSocketFactory implements CacheDirectiveHandler, app.sock
             socket.connect(remoteAddress, connectionTimeout);
             return socket;
         } catch (SocketTimeoutException exception) {
-            throw new app.errors.ConnectTimeoutException("Connect to " + remoteAddress + " timed out");
+            throw new cz.msebera.android.httpclient.conn.ConnectTimeoutException("Connect to " + remoteAddress + " timed out");
         }
     }
 

@@ -13,8 +13,7 @@ import android.telephony.TelephonyManager;
 
 import dev.ai.generator.art.R;
 
-import httpclient.Analytics;
-import httpclient.AnalyticsConfig;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public final class AppInfo {
     public String inputLanguage;
     public String country;
     public SharedPreferences prefs;
-    public final Analytics tracker;
+    public final AsyncHttpClient tracker;
 
     static {
         // These defaults apply until an AppInfo is constructed.
@@ -90,10 +89,7 @@ public final class AppInfo {
         this.prefs.getBoolean("HDout", false);
         this.prefs.getString("monthlyPrice", "0");
         this.prefs.getString("price_macro", "0");
-        AnalyticsConfig analyticsConfig = new AnalyticsConfig();
-        analyticsConfig.configure();
-        this.tracker = new Analytics();
-        this.tracker.init();
+        this.tracker = new AsyncHttpClient();
         // Both lists are rebuilt on each construction and grow in step, so index i in one pairs
         // with index i in the other. Accent values are #AARRGGBB with alpha BF; light values are
         // opaque #RRGGBB.

@@ -1,13 +1,12 @@
 package app.premium;
 
-import android.os.Looper;
 import android.util.Log;
 
 import dev.ai.generator.art.ui.onboarding_activity.OnBoardingMainActivity;
 
-import httpclient.ByteResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import java.lang.ref.WeakReference;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,20 +16,15 @@ import org.json.JSONObject;
  * has its own try, so a missing field skips only that field.
  */
 public final class PremiumIdsHandler
-        extends ByteResponseHandler {
+        extends AsyncHttpResponseHandler {
     public final OnBoardingMainActivity activity;
 
     public PremiumIdsHandler(OnBoardingMainActivity onBoardingMainActivity) {
         this.activity = onBoardingMainActivity;
-        this.looper = null;
-        new WeakReference<>(null);
-        this.looper = Looper.myLooper();
-        this.setSynchronousMode(false);
-        this.usePoolThread = false;
     }
 
     @Override
-    public final void onSuccess(byte[] byArray) {
+    public final void onSuccess(int statusCode, Header[] headers, byte[] byArray) {
         OnBoardingMainActivity onBoardingMainActivity = this.activity;
         try {
             // Decoded with the platform default charset, which is UTF-8 on Android.
@@ -148,5 +142,11 @@ public final class PremiumIdsHandler
         } catch (Exception exception) {
             exception.printStackTrace();
         }
+    }
+
+    /** A failed request changes nothing: the stored ids, or the built-in ones, stay. */
+    @Override
+    public final void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
+        Log.d("premiumidUrl", "failed: " + error);
     }
 }

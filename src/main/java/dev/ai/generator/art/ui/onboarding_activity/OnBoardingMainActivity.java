@@ -20,6 +20,7 @@ import app.premium.SkipRunnable;
 import app.onboarding.OnBoardingLifetimeHandler;
 
 import app.net.PlainSocketFactory;
+import app.net.ServerSetting;
 
 import app.billing.FinishActivityListener;
 
@@ -136,7 +137,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements Pur
     public final void fetchPremiumIds(String url) {
         try {
             Log.d("premiumidVals", "1 val is: " + url);
-            this.urlBuilder.tracker.request(this, url, new PremiumIdsHandler(this));
+            this.urlBuilder.tracker.get(this, ServerSetting.resolve(url), new PremiumIdsHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
