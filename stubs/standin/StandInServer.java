@@ -28,6 +28,7 @@ public final class StandInServer {
         server.createContext("/delete-account", new DeleteAccountHandler());
         server.createContext("/generate", new GenerateHandler());
         server.createContext("/media/", new MediaHandler());
+        server.createContext("/grid.php", new GridHandler());
     }
 
     /** Starts a server on the port (0: any free one). */

@@ -13,8 +13,7 @@ import android.telephony.TelephonyManager;
 
 import dev.ai.generator.art.R;
 
-import httpclient.Analytics;
-import httpclient.AnalyticsConfig;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public final class AppInfo {
     public String inputLanguage;
     public String country;
     public SharedPreferences prefs;
-    public final Analytics tracker;
+    public final AsyncHttpClient tracker;
 
     static {
         // These defaults apply until an AppInfo is constructed.
@@ -90,10 +89,7 @@ public final class AppInfo {
         this.prefs.getBoolean("HDout", false);
         this.prefs.getString("monthlyPrice", "0");
         this.prefs.getString("price_macro", "0");
-        AnalyticsConfig analyticsConfig = new AnalyticsConfig();
-        analyticsConfig.configure();
-        this.tracker = new Analytics();
-        this.tracker.init();
+        this.tracker = new AsyncHttpClient();
         // Both lists are rebuilt on each construction and grow in step, so index i in one pairs
         // with index i in the other. Accent values are #AARRGGBB with alpha BF; light values are
         // opaque #RRGGBB.
@@ -292,13 +288,13 @@ public final class AppInfo {
      * so it may trigger a fresh network lookup.
      */
     public final String buildQuery(Context context) {
-        return com.google.android.gms.internal.firebase_auth_api.b_2.k(com.google.android.gms.internal.firebase_auth_api.b_2.n(AppInfo.premiumApp
-                ? "?data=1&datanew=1&" : "?", "appname=").append(AppInfo.packageName).append("&country=").append(this.country)
+        return new StringBuilder(AppInfo.premiumApp
+                ? "?data=1&datanew=1&" : "?").append("appname=").append(AppInfo.packageName).append("&country=").append(this.country)
                 .append("&simcountry=").append(AppInfo.simCountry).append("&version=").append(this.versionName)
                 .append("&versioncode=").append(AppInfo.versionCode).append("&lang=").append(this.language)
                 .append("&inputlang=").append(this.inputLanguage).append("&network=")
                 .append(URLEncoder.encode(AppInfo.getNetworkType2(context))).append("&loadcount=").append(AppInfo.loadCount)
-                .append("&devtype="), AppInfo.appType, "&n2021&android&account=examplestudio&ai-art");
+                .append("&devtype=").append(AppInfo.appType).append("&n2021&android&account=examplestudio&ai-art").toString();
     }
 
     /**
@@ -306,12 +302,12 @@ public final class AppInfo {
      * result follows an existing query.
      */
     public final String buildQueryParams(Context context) {
-        return com.google.android.gms.internal.firebase_auth_api.b_2.k(com.google.android.gms.internal.firebase_auth_api.b_2.n(AppInfo.premiumApp
-                ? "&data=1&datanew=1" : "", "&appname=").append(AppInfo.packageName).append("&country=").append(this.country)
+        return new StringBuilder(AppInfo.premiumApp
+                ? "&data=1&datanew=1" : "").append("&appname=").append(AppInfo.packageName).append("&country=").append(this.country)
                 .append("&simcountry=").append(AppInfo.simCountry).append("&version=").append(this.versionName)
                 .append("&versioncode=").append(AppInfo.versionCode).append("&lang=").append(this.language)
                 .append("&inputlang=").append(this.inputLanguage).append("&network=")
                 .append(URLEncoder.encode(AppInfo.getNetworkType2(context))).append("&loadcount=").append(AppInfo.loadCount)
-                .append("&devtype="), AppInfo.appType, "&n2021&android&account=examplestudio&ai-art");
+                .append("&devtype=").append(AppInfo.appType).append("&n2021&android&account=examplestudio&ai-art").toString();
     }
 }
