@@ -45,6 +45,20 @@ public final class JobTestSupport {
         StandInPlayStore.forgetPurchases();
     }
 
+    /**
+     * FileProvider keeps the roots it read from the manifest in a static cache, while each
+     * Robolectric test has its own files folder: tests that share files start with an empty cache.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("ai.art.generator.maker", 0);
     }

@@ -96,6 +96,7 @@ public class FavouritesActivityTest {
     private FavouritesActivity open() {
         // a device's shared storage, which the storage-permission check asks about
         ShadowEnvironment.addExternalDir(new File(app.getCacheDir(), "sdcard").getPath());
+        dev.ai.generator.art.JobTestSupport.forgetFileProviderRoots();
         FavouritesActivity activity = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

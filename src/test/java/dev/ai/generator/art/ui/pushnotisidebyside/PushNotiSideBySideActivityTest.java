@@ -47,6 +47,7 @@ public class PushNotiSideBySideActivityTest {
     @Before
     public void setUp() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
+        dev.ai.generator.art.JobTestSupport.forgetFileProviderRoots();
         server = StandInServer.start(0);
         System.setProperty("ai.art.server", server.baseUrl());
         media = server.baseUrl() + "/media/";
