@@ -1,6 +1,6 @@
 /*
  * Stand-in for the string-building helper that R8 outlined under this name, as the library pieces
- * use it (rollout.RolloutAssignment.toString).
+ * use it (rollout.RolloutAssignment.toString, the token refresher in ui/home/RefreshFailureListener).
  */
 package A0;
 
@@ -13,5 +13,10 @@ public final class d_2 {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** The text followed by the number (ui/home/RefreshFailureListener's log line). */
+    public static String n(String text, long value) {
+        return text + value;
     }
 }

@@ -26,6 +26,7 @@ public final class StandInServer {
         server.createContext("/remote-config", exchange -> send(exchange, 200, "application/json",
                 RemoteConfigValues.JSON.getBytes(StandardCharsets.UTF_8)));
         server.createContext("/generate", new GenerateHandler());
+        server.createContext("/files/", new MediaFilesHandler());
     }
 
     /** Starts a server on the port (0: any free one). */

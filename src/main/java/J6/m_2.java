@@ -8,15 +8,15 @@ import android.webkit.WebView;
 import dev.ai.generator.art.R;
 
 /**
- * View binding of layout/fragment_home (Home's screen); b is its WebView.
+ * View binding of layout/fragment_home (Home's screen): its WebView.
  */
 public final class m_2 {
     public final View root;
-    public final WebView b;
+    public final WebView webView;
 
     private m_2(View root) {
         this.root = root;
-        this.b = root.findViewById(R.id.webView);
+        this.webView = root.findViewById(R.id.webView);
     }
 
     public static m_2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

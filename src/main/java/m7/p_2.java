@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function2;
 /**
  * kotlin.jvm.functions.Function2 under the name the decompiled classes implement.
  */
-public interface p_2 extends Function2 {
+public interface p_2 extends Function2<Object, Object, Object> {
 }

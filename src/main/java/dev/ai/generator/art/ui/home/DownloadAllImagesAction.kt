@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.content.Context
 import dev.ai.generator.art.data.model.DownloadAllImageResponse
 import app.gradient.DialogHelper
-import dialog.showDialog
+import app.gradient.DialogHolder
 
 class DownloadAllImagesAction(
     private val response: DownloadAllImageResponse,
@@ -16,7 +16,7 @@ class DownloadAllImagesAction(
         // A null urls list does nothing. Each URL shows the dialog and gets its own connectivity
         // check.
         response.urls?.forEach { url ->
-            DialogHelper.showDialog(fragment.requireContext(), false)
+            DialogHelper.showDialog(DialogHolder.Companion, fragment.requireContext(), false)
             val context = fragment.requireContext()
             var isDisConnected = false
             // If the connectivity check throws, isDisConnected stays false and the URL is

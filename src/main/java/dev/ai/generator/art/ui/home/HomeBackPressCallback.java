@@ -34,7 +34,7 @@ public final class HomeBackPressCallback extends n7.j_2 implements m7.l_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // Otherwise going back is left to the page's own goBack script in the web
                     // view.
-                    binding.b.loadUrl("javascript:goBack()");
+                    binding.webView.loadUrl("javascript:goBack()");
                 }
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("page_name", "HomeFragment"));
                 ((FirebaseAnalytics) this.fragment.analyticsLazy.getValue()).logEvent("page_drop", bundle);

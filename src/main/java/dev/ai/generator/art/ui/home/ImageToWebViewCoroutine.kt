@@ -5,6 +5,12 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.SystemClock
 import android.util.Base64
+import androidx.documentfile.provider.DocumentFile
+import androidx.exifinterface.media.ExifInterface
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.label.ImageLabeling
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions
+import timber.log.Timber
 import com.google.android.gms.internal.mlkit_vision_common.zzlg
 import com.google.android.gms.internal.mlkit_vision_common.zzli
 import java.io.ByteArrayOutputStream
@@ -19,8 +25,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun HomeFragment.imageToWebViewCoroutine(imageUri: Uri)
 {
     val jsonArrray = ArrayList<String>()
-    var model = M1.i_2.q()
-    var extension: String = LocalDateTime.now().toString() + (i.c_2(requireContext(), imageUri).y() ?: "")
+    var model = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS)
+    var extension: String = LocalDateTime.now().toString() + (DocumentFile.fromSingleUri(requireContext(), imageUri)?.name ?: "")
     val file = File(requireActivity().filesDir, extension)
     requireActivity().contentResolver.openInputStream(imageUri)?.buffered()?.use { inputStream ->
         FileOutputStream(file).use { out -> inputStream.copyTo(out) }
@@ -28,11 +34,11 @@ suspend fun HomeFragment.imageToWebViewCoroutine(imageUri: Uri)
     // A new stream is needed because the one above was fully read and then closed by use.
     val exifStream = requireActivity().contentResolver.openInputStream(imageUri)
     val exif = exifStream?.let {
-        i0.g_2(
+        ExifInterface(
             it
         )
     }
-    var orientation = exif?.c() ?: 1
+    var orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) ?: 1
     exifStream?.close()
 
     var uri = file.path
@@ -61,7 +67,7 @@ suspend fun HomeFragment.imageToWebViewCoroutine(imageUri: Uri)
     }
 
     val start = SystemClock.elapsedRealtime()
-    val image = i5.a_2(sacledBitmap)
+    val image = InputImage.fromBitmap(sacledBitmap, 0)
 
     zzli.zza(
         zzlg.zzb("vision-common"),
@@ -73,7 +79,7 @@ suspend fun HomeFragment.imageToWebViewCoroutine(imageUri: Uri)
         sacledBitmap.allocationByteCount,
         0
     )
-    val result = model.M(image)
+    val result = model.process(image)
     // Waits for the labelling task and discards the labels. A failure is rethrown out of this
     // function, so nothing reaches the WebView.
     suspendCancellableCoroutine<List<*>> { continuation ->
@@ -100,9 +106,9 @@ suspend fun HomeFragment.imageToWebViewCoroutine(imageUri: Uri)
 
     if (jsonArrray.isNotEmpty()) {
         val jsonArrayString = jsonArrray.joinToString(prefix = "[", postfix = "]") { "\"$it\"" }
-        d8.c_2.a.b("recieveImages($jsonArrayString,1)")
+        Timber.d("recieveImages($jsonArrayString,1)")
         binding.webView?.loadUrl("javascript:recieveImages($jsonArrayString,1)")
-        d8.c_2.a.b("Passed ${jsonArrray.size} images to WebView: $jsonArrayString")
+        Timber.d("Passed ${jsonArrray.size} images to WebView: $jsonArrayString")
     }
 
 }

@@ -5,9 +5,9 @@ package dev.ai.generator.art.ui.home;
  */
 public final class ListContinuationResumer extends n7.j_2 implements m7.l_2 {
     public final int mode;
-    public final w7.k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ListContinuationResumer(w7.l_2 continuation, int mode) {
+    public ListContinuationResumer(kotlinx.coroutines.CancellableContinuationImpl continuation, int mode) {
         super(1);
         this.mode = mode;
         this.continuation = continuation;
@@ -20,13 +20,13 @@ public final class ListContinuationResumer extends n7.j_2 implements m7.l_2 {
         switch (this.mode) {
             case 0:
                 this.continuation.resumeWith(obj);
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.continuation.resumeWith(obj);
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                this.continuation.resumeWith(a7.z_2.a);
-                return a7.z_2.a;
+                this.continuation.resumeWith(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -20,7 +20,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import t4.l0_2;
+import com.google.modernstorage.storage.PathUtilsKt;
 
 /**
  * Runs one save or share action for a URL, chosen by mode. Mode 0 saves an image to the gallery
@@ -48,22 +48,22 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
         switch (this.mode) {
             case 0:
                 performMediaAction();
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 performMediaAction();
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 performMediaAction();
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 performMediaAction();
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 performMediaAction();
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 performMediaAction();
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -72,7 +72,7 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
      */
     public final void performMediaAction() {
         Uri uri;
-        Z7.u_2 galleryPath;
+        okio.Path galleryPath;
         try {
             int mode = this.mode;
             HomeFragment homeFragment = this.fragment;
@@ -94,18 +94,18 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                         try {
                             FileOutputStream outputStream = new FileOutputStream(file);
                             try {
-                                e7.j_2.m(inputStream);
-                                e7.j_2.u(inputStream, outputStream);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream);
+                                kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                             } catch (Throwable e) {
-                                a7.B_2.r(outputStream, e);
+                                kotlin.io.CloseableKt.closeFinally(outputStream, e);
                                 throw e;
                             }
-                            a7.B_2.r(outputStream, null);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, null);
                         } catch (Throwable error) {
-                            a7.B_2.r(inputStream, error);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, error);
                             throw error;
                         }
-                        a7.B_2.r(inputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, null);
                         // This broadcast asks the media scanner to index the new file so the
                         // gallery can list it.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -129,19 +129,19 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                             try {
                                 InputStream inputStream2 = new URL(this.url).openStream();
                                 try {
-                                    e7.j_2.m(inputStream2);
-                                    e7.j_2.m(itemStream);
-                                    e7.j_2.u(inputStream2, itemStream);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream2);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(itemStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(inputStream2, itemStream, 8192);
                                 } catch (Throwable e) {
-                                    a7.B_2.r(inputStream2, e);
+                                    kotlin.io.CloseableKt.closeFinally(inputStream2, e);
                                     throw e;
                                 }
-                                a7.B_2.r(inputStream2, null);
+                                kotlin.io.CloseableKt.closeFinally(inputStream2, null);
                             } catch (Throwable error) {
-                                a7.B_2.r(itemStream, error);
+                                kotlin.io.CloseableKt.closeFinally(itemStream, error);
                                 throw error;
                             }
-                            a7.B_2.r(itemStream, null);
+                            kotlin.io.CloseableKt.closeFinally(itemStream, null);
                             // The item stays hidden from other apps until it is fully written
                             values.clear();
                             values.put("is_pending", Integer.valueOf(0));
@@ -152,7 +152,7 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                 }
                 case 1: {
                     homeFragment.V();
-                    Z7.j_2 fileSystem = new o5.a_2(homeFragment.W());
+                    okio.FileSystem fileSystem = new com.google.modernstorage.storage.AndroidFileSystem(homeFragment.W());
                     String videoName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".mp4";
                     // Modes 1 to 3 first insert a gallery row and then download into an
                     // app-private file. After that, the private file is copied to the row's path
@@ -168,38 +168,38 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                     // Unlike mode 0, no is_pending value is set here.
                     Uri galleryUri = homeFragment.V().getContentResolver().insert(uri, values2);
                     if (galleryUri != null) {
-                        galleryPath = l0_2.s(galleryUri);
+                        galleryPath = PathUtilsKt.toOkioPath(galleryUri);
                     } else {
                         galleryPath = null;
                     }
                     // The private copy has the same name as the gallery entry. Nothing here
                     // deletes it after the copy.
                     File cacheFile = new File(homeFragment.V().getFilesDir(), videoName);
-                    String separator = Z7.u_2.b;
-                    Z7.u_2 cachePath = J3.e_2.v(cacheFile);
+                    String separator = okio.Path.DIRECTORY_SEPARATOR;
+                    okio.Path cachePath = okio.Path.get(cacheFile);
                     InputStream videoStream = new URL(this.url).openStream();
                     try {
                         FileOutputStream cacheStream = new FileOutputStream(cacheFile);
                         try {
-                            e7.j_2.m(videoStream);
-                            e7.j_2.u(videoStream, cacheStream);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(videoStream);
+                            kotlin.io.ByteStreamsKt.copyTo(videoStream, cacheStream, 8192);
                         } catch (Throwable e) {
-                            a7.B_2.r(cacheStream, e);
+                            kotlin.io.CloseableKt.closeFinally(cacheStream, e);
                             throw e;
                         }
-                        a7.B_2.r(cacheStream, null);
+                        kotlin.io.CloseableKt.closeFinally(cacheStream, null);
                     } catch (Throwable error) {
-                        a7.B_2.r(videoStream, error);
+                        kotlin.io.CloseableKt.closeFinally(videoStream, error);
                         throw error;
                     }
-                    a7.B_2.r(videoStream, null);
-                    e7.j_2.m(galleryPath);
-                    fileSystem.c(cachePath, galleryPath);
+                    kotlin.io.CloseableKt.closeFinally(videoStream, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(galleryPath);
+                    fileSystem.copy(cachePath, galleryPath);
                     return;
                 }
                 case 2: {
                     homeFragment.V();
-                    Z7.j_2 fileSystem = new o5.a_2(homeFragment.W());
+                    okio.FileSystem fileSystem = new com.google.modernstorage.storage.AndroidFileSystem(homeFragment.W());
                     String imageName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
                     if (Build.VERSION.SDK_INT >= 29) {
                         uri = MediaStore.Images.Media.getContentUri("external_primary");
@@ -211,13 +211,13 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                     // This insert gives only a display name and no mime type.
                     Uri imageUri = homeFragment.V().getContentResolver().insert(uri, values3);
                     if (imageUri != null) {
-                        galleryPath = l0_2.s(imageUri);
+                        galleryPath = PathUtilsKt.toOkioPath(imageUri);
                     } else {
                         galleryPath = null;
                     }
                     File imageFile = new File(homeFragment.V().getFilesDir(), imageName);
-                    String separator = Z7.u_2.b;
-                    Z7.u_2 cachePath = J3.e_2.v(imageFile);
+                    String separator = okio.Path.DIRECTORY_SEPARATOR;
+                    okio.Path cachePath = okio.Path.get(imageFile);
                     // The image is decoded into a Bitmap and re-encoded as PNG. PNG is lossless,
                     // so the quality argument of 100 is ignored.
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
@@ -228,18 +228,18 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                         try {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream2);
                         } catch (Throwable e) {
-                            a7.B_2.r(outputStream2, e);
+                            kotlin.io.CloseableKt.closeFinally(outputStream2, e);
                             throw e;
                         }
                     }
-                    a7.B_2.r(outputStream2, null);
-                    e7.j_2.m(galleryPath);
-                    fileSystem.c(cachePath, galleryPath);
+                    kotlin.io.CloseableKt.closeFinally(outputStream2, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(galleryPath);
+                    fileSystem.copy(cachePath, galleryPath);
                     // The share URI points at the private file, not at the gallery row.
-                    Uri imageUriForShare = FileProvider.d(homeFragment.W(), imageFile);
+                    Uri imageUriForShare = FileProvider.getUriForFile(homeFragment.W(), "ai.art.generator.maker.provider", imageFile);
                     if (imageUriForShare != null) {
                         String shareText = homeFragment.u(2131951730, "ai.art.generator.maker");
-                        e7.j_2.m(shareText);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(shareText);
                         Intent shareIntent = new Intent();
                         shareIntent.setAction("android.intent.action.SEND");
                         shareIntent.putExtra("android.intent.extra.TEXT", shareText);
@@ -254,12 +254,12 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                         shareIntent.addFlags(1);
                         homeFragment.b0(Intent.createChooser(shareIntent, "Choose an app"));
                     }
-                    X6.g_2.a();
+                    app.gradient.DialogHelper.dismissDialog();
                     return;
                 }
                 case 3: {
                     homeFragment.V();
-                    Z7.j_2 fileSystem = new o5.a_2(homeFragment.W());
+                    okio.FileSystem fileSystem = new com.google.modernstorage.storage.AndroidFileSystem(homeFragment.W());
                     String videoName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".mp4";
                     Uri videoUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Video.Media.getContentUri("external_primary")
                             : MediaStore.Video.Media.getContentUri("external");
@@ -268,37 +268,37 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                     values4.put("mime_type", "video/mp4");
                     Uri insertedUri = homeFragment.V().getContentResolver().insert(videoUri, values4);
                     if (insertedUri != null) {
-                        galleryPath = l0_2.s(insertedUri);
+                        galleryPath = PathUtilsKt.toOkioPath(insertedUri);
                     } else {
                         galleryPath = null;
                     }
                     File cacheFile2 = new File(homeFragment.V().getFilesDir(), videoName);
-                    String separator = Z7.u_2.b;
-                    Z7.u_2 cachePath = J3.e_2.v(cacheFile2);
+                    String separator = okio.Path.DIRECTORY_SEPARATOR;
+                    okio.Path cachePath = okio.Path.get(cacheFile2);
                     InputStream inputStream3 = new URL(this.url).openStream();
                     try {
                         FileOutputStream outputStream3 = new FileOutputStream(cacheFile2);
                         try {
-                            e7.j_2.m(inputStream3);
-                            e7.j_2.u(inputStream3, outputStream3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream3);
+                            kotlin.io.ByteStreamsKt.copyTo(inputStream3, outputStream3, 8192);
                         } catch (Throwable e) {
-                            a7.B_2.r(outputStream3, e);
+                            kotlin.io.CloseableKt.closeFinally(outputStream3, e);
                             throw e;
                         }
-                        a7.B_2.r(outputStream3, null);
+                        kotlin.io.CloseableKt.closeFinally(outputStream3, null);
                     } catch (Throwable error) {
-                        a7.B_2.r(inputStream3, error);
+                        kotlin.io.CloseableKt.closeFinally(inputStream3, error);
                         throw error;
                     }
-                    a7.B_2.r(inputStream3, null);
-                    e7.j_2.m(galleryPath);
-                    fileSystem.c(cachePath, galleryPath);
+                    kotlin.io.CloseableKt.closeFinally(inputStream3, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(galleryPath);
+                    fileSystem.copy(cachePath, galleryPath);
                     // The shared file is the private download, so it must still exist when the
                     // receiving app opens it.
-                    Uri videoUri2 = FileProvider.d(homeFragment.W(), cacheFile2);
+                    Uri videoUri2 = FileProvider.getUriForFile(homeFragment.W(), "ai.art.generator.maker.provider", cacheFile2);
                     if (videoUri2 != null) {
                         String shareText = homeFragment.u(2131951730, "ai.art.generator.maker");
-                        e7.j_2.m(shareText);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(shareText);
                         Intent shareIntent2 = new Intent();
                         shareIntent2.setAction("android.intent.action.SEND");
                         shareIntent2.putExtra("android.intent.extra.TEXT", shareText);
@@ -307,7 +307,7 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                         shareIntent2.addFlags(1);
                         homeFragment.b0(Intent.createChooser(shareIntent2, "Share video via"));
                     }
-                    X6.g_2.a();
+                    app.gradient.DialogHelper.dismissDialog();
                     return;
                 }
                 case 4:

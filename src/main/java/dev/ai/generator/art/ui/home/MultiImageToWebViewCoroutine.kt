@@ -4,6 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.SystemClock
+import androidx.documentfile.provider.DocumentFile
+import androidx.exifinterface.media.ExifInterface
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.label.ImageLabeling
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions
+import timber.log.Timber
 import com.google.android.gms.internal.mlkit_vision_common.zzlg
 import com.google.android.gms.internal.mlkit_vision_common.zzli
 import imaging.BitmapEncoder
@@ -20,26 +26,26 @@ suspend fun HomeFragment.multiImageToWebViewCoroutine(
     imageList: ArrayList<String>,
 ) {
     // Fetched once and reused for every image.
-    val model = M1.i_2.q()
+    val model = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS)
 
     for (uri in uris) {
-        d8.c_2.a.b("PhotoPicker: Processing image: $uri")
+        Timber.d("PhotoPicker: Processing image: $uri")
         // Each image has its own try block. A failure, including a failed labelling task, is
         // logged, that image is skipped, and the loop moves on.
         try {
-            var extension: String = LocalDateTime.now().toString() + (i.c_2(
+            var extension: String = LocalDateTime.now().toString() + (DocumentFile.fromSingleUri(
                 requireContext(),
                 uri
-            ).y() ?: "")
+            )?.name ?: "")
             val file = File(requireActivity().filesDir, extension)
             requireActivity().contentResolver.openInputStream(uri)?.buffered()?.use { inputStream ->
                 FileOutputStream(file).use { out -> inputStream.copyTo(out) }
             }
             val exifStream = requireActivity().contentResolver.openInputStream(uri)
             val exif = exifStream?.let {
-                i0.g_2(it)
+                ExifInterface(it)
             }
-            val orientation = exif?.c() ?: 1
+            val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) ?: 1
             exifStream?.close()
 
             val path = file.path
@@ -68,7 +74,7 @@ suspend fun HomeFragment.multiImageToWebViewCoroutine(
             }
 
             val start = SystemClock.elapsedRealtime()
-            val image = i5.a_2(scaledBitmap)
+            val image = InputImage.fromBitmap(scaledBitmap, 0)
 
             zzli.zza(
                 zzlg.zzb("vision-common"),
@@ -80,7 +86,7 @@ suspend fun HomeFragment.multiImageToWebViewCoroutine(
                 scaledBitmap.allocationByteCount,
                 0
             )
-            val result = model.M(image)
+            val result = model.process(image)
             // Suspends until the task finishes. The labels are unused, and a failure throws into
             // the catch below, so that image is never added.
             suspendCancellableCoroutine<List<*>> { continuation ->
@@ -92,9 +98,9 @@ suspend fun HomeFragment.multiImageToWebViewCoroutine(
             }
 
             imageList.add(BitmapEncoder.encode(scaledBitmap))
-            d8.c_2.a.b("Processed image: ${BitmapEncoder.encode(scaledBitmap)}")
+            Timber.d("Processed image: ${BitmapEncoder.encode(scaledBitmap)}")
         } catch (e: Exception) {
-            d8.c_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -103,6 +109,6 @@ suspend fun HomeFragment.multiImageToWebViewCoroutine(
     if (imageList.isNotEmpty()) {
         val jsonArrayString = imageList.joinToString(prefix = "[", postfix = "]") { "\"$it\"" }
         binding.webView?.evaluateJavascript("window.recieveImages($jsonArrayString)", null)
-        d8.c_2.a.b("Passed ${imageList.size} images to WebView: $jsonArrayString")
+        Timber.d("Passed ${imageList.size} images to WebView: $jsonArrayString")
     }
 }

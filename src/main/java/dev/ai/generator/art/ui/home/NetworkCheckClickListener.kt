@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import app.gradient.DialogHolder
-import androidx.appcompat.app.AlertDialog as ConnectionDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * action chooses a branch, but every branch runs the same check, so 0, 1 and any other value
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog as ConnectionDialog
  */
 internal class NetworkCheckClickListener(
     private val fragment: HomeFragment,
-    private val dialog: ConnectionDialog?,
+    private val dialog: AlertDialog?,
     private val callback: () -> Unit,
     private val action: Int
 ) : View.OnClickListener {

@@ -19,12 +19,12 @@ public final class RefreshFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         switch (this.mode) {
             case 0:
-                d8.c_2.a.e(e);
-                ((w7.k_2) this.target).resumeWith(M1.i_2.k(e));
+                timber.log.Timber.Forest.e(e);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(e));
                 break;
             case 1:
-                d8.c_2.a.e(e);
-                ((w7.k_2) this.target).resumeWith(M1.i_2.k(e));
+                timber.log.Timber.Forest.e(e);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(e));
                 break;
             default:
                 // Only a4.k_2 failures reschedule. Any other exception in this mode is dropped

@@ -2,30 +2,39 @@ package dev.ai.generator.art.ui.home;
 
 import android.widget.Toast;
 
-import a7.Unit;
+import kotlin.Unit;
 
 import dev.ai.generator.art.R;
 
-import e7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the trending-style use-limit message on the home fragment. It finishes
  * in one step and never suspends, so it always returns Unit and never COROUTINE_SUSPENDED.
  */
-public final class ShowHomeToastTwo extends SuspendLambda implements Function2 {
+public final class ShowHomeToastTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public ShowHomeToastTwo(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
+    }
+
+    /** The form Kotlin calls: {@code ShowHomeToastTwo(fragment).execute()} runs the body at once. */
+    public ShowHomeToastTwo(HomeFragment fragment) {
+        this(fragment, null);
+    }
+
+    public final Object execute() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +50,7 @@ public final class ShowHomeToastTwo extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        M1.i_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = fragment;
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(homeFragment.W(), homeFragment.t(R.string.trending_style_use_limit_msg), 0).show();

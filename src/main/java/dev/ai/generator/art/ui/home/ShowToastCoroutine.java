@@ -8,32 +8,41 @@ import android.widget.Toast;
 public final class ShowToastCoroutine extends g7.i_2 implements m7.p_2 {
     public final HomeFragment fragment;
 
-    public ShowToastCoroutine(HomeFragment homeFragment, e7.g_2 continuation) {
+    public ShowToastCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
+    /** The form Kotlin calls: {@code ShowToastCoroutine(fragment).execute()} runs the body at once. */
+    public ShowToastCoroutine(HomeFragment homeFragment) {
+        this(homeFragment, null);
+    }
+
+    public final Object execute() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final e7.g_2 create(Object value, e7.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShowToastCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create(scope, (e7.g_2) continuation);
-        a7.z_2 unit = a7.z_2.a;
+        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         showToastCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
-        M1.i_2.N(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         k0.y_2 fragment = this.fragment;
         // The duration argument 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.W(), fragment.t(2131951785), 0).show();
-        return a7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -33,7 +33,7 @@ public final class StringQuoter extends n7.j_2 implements m7.l_2 {
                 return quote((String) obj);
             default:
                 // Mode 2 ignores its argument and returns the unit value. It performs no check.
-                return a7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

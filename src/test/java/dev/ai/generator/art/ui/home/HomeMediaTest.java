@@ -1,0 +1,278 @@
+package dev.ai.generator.art.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.main.MainActivity;
+import dev.ai.generator.art.ui.main.MainActivityTest;
+import dev.ai.generator.art.ui.premium.PremiumActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeMediaTest {
+    private static final Uri IMAGES = MediaStore.Images.Media.getContentUri("external_primary");
+    private static final Uri VIDEOS = MediaStore.Video.Media.getContentUri("external_primary");
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private MainActivity activity;
+    private WebView webView;
+
+    @Before
+    public void serve() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        // FileProvider keeps each authority's roots in a static cache: drop the earlier test's files folder.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void openHome() {
+        activity = MainActivityTest.start(new Intent(app, MainActivity.class)).get();
+        webView = activity.findViewById(R.id.webView);
+    }
+
+    /** A paying user; the purchase-state sync (billing listeners) writes this flag. */
+    private void paid() {
+        app.getSharedPreferences("ai.art.generator.maker", 0).edit().putBoolean("purchased", true).commit();
+    }
+
+    private String media(String name) {
+        return server.baseUrl() + "/files/" + name;
+    }
+
+    /** What a page does: opens the command URL (JSON encoded as encodeURIComponent does). */
+    private void send(String command, String json) {
+        String url = "file:///android_asset/ai-anime-art-web/" + command
+                + (json == null ? "" : URLEncoder.encode(json, StandardCharsets.UTF_8).replace("+", "%20"));
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app saves and shares on background threads and answers on the main one. */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void click(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The MediaStore rows the app inserted under the collection. */
+    private List<ContentValues> rows(Uri collection) {
+        return shadowOf(app.getContentResolver()).getInsertStatements().stream()
+                .filter(insert -> insert.getUri().equals(collection))
+                .map(insert -> insert.getContentValues())
+                .collect(Collectors.toList());
+    }
+
+    private String lastUrl() {
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private List<String> adsShown() {
+        return ShadowLog.getLogsForTag("Ads").stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void downloadSavesTheImageToTheGalleryAndToasts() {
+        paid();
+        openHome();
+        send("download/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        click(R.id.confirmButton);
+        await(() -> app.getString(R.string.image_saved).equals(ShadowToast.getTextOfLatestToast()));
+        List<ContentValues> saved = rows(IMAGES);
+        assertEquals(1, saved.size());
+        assertEquals("image/jpeg", saved.get(0).getAsString("mime_type"));
+        assertTrue(saved.get(0).getAsString("_display_name").endsWith(".jpg"));
+        // the row is made visible once the picture is written
+        assertEquals(0, (int) shadowOf(app.getContentResolver()).getUpdateStatements().get(0).getContentValues().getAsInteger("is_pending"));
+    }
+
+    @Test
+    public void downloadVideoSavesAnMp4AndToasts() {
+        paid();
+        openHome();
+        send("download-video/", "{\"url\":\"" + media("aura.mp4") + "\"}");
+        click(R.id.confirmButton);
+        await(() -> app.getString(R.string.video_saved).equals(ShadowToast.getTextOfLatestToast()));
+        List<ContentValues> saved = rows(VIDEOS);
+        assertEquals(1, saved.size());
+        assertEquals("video/mp4", saved.get(0).getAsString("mime_type"));
+        assertTrue(saved.get(0).getAsString("_display_name").endsWith(".mp4"));
+    }
+
+    @Test
+    public void downloadAllSavesOneImagePerUrl() {
+        paid();
+        openHome();
+        send("download-all/", "{\"urls\":[\"" + media("one.jpg") + "\",\"" + media("two.jpg") + "\",\"" + media("three.jpg") + "\"]}");
+        click(R.id.confirmButton);
+        await(() -> rows(IMAGES).size() == 3 && ShadowToast.shownToastCount() == 3);
+    }
+
+    @Test
+    public void shareOffersTheImageToOtherAppsThroughTheFileProvider() {
+        openHome();
+        send("share/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("ai.art.generator.maker.provider", stream.getAuthority());
+        assertEquals(app.getString(R.string.share_content_text, "ai.art.generator.maker"), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(1, rows(IMAGES).size());
+    }
+
+    /** Robolectric's WallpaperManager, keeping the suggested size as the wallpaper service does. */
+    @Implements(WallpaperManager.class)
+    public static class ShadowSizedWallpaperManager extends ShadowWallpaperManager {
+        private int width;
+        private int height;
+
+        @Implementation
+        protected void suggestDesiredDimensions(int minimumWidth, int minimumHeight) {
+            width = minimumWidth;
+            height = minimumHeight;
+        }
+
+        @Implementation
+        protected int getDesiredMinimumWidth() {
+            return width;
+        }
+
+        @Implementation
+        protected int getDesiredMinimumHeight() {
+            return height;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowSizedWallpaperManager.class)
+    public void setWallpaperSetsBothScreensAndToasts() {
+        openHome();
+        send("set-wallpaper/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> app.getString(R.string.wallpaper_set_both).equals(ShadowToast.getTextOfLatestToast()));
+        WallpaperManager wallpapers = WallpaperManager.getInstance(app);
+        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
+    public void aPickedPhotoReachesThePageAsAJpegDataUrl() {
+        openHome();
+        Uri photo = Uri.parse("content://media/picker/photo/1");
+        Bitmap bitmap = Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        send("image-upload", null);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        await(() -> lastUrl().startsWith("javascript:recieveImages([\"data:image/jpeg;base64,"));
+        assertTrue(lastUrl().endsWith("\"],1)"));
+    }
+
+    @Test
+    public void speechReachesThePage() {
+        openHome();
+        send("speech", null);
+        Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+        ArrayList<String> heard = new ArrayList<>(List.of("a cat's dream"));
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        assertEquals("javascript:askQuestion('a cat\\'s dream')", lastUrl());
+    }
+
+    @Test
+    public void aFreeUsersCreateShowsTheInterstitialAndAPayingUserSeesNone() {
+        openHome();
+        send("create/", "{\"model\":\"modeB\"}");
+        assertEquals(List.of("InterstitialAd shown ca-app-pub-3940256099942544/1033173712"), adsShown());
+        // the ad is dismissed; the slot is emptied for the next one
+        assertEquals(null, MainActivityTest.home(activity).getInterstitialAd());
+
+        ShadowLog.clear();
+        paid();
+        openHome();
+        send("create/", "{\"model\":\"modeB\"}");
+        send("result-generated/", "{\"imageCount\":4}");
+        assertEquals(List.of(), adsShown());
+    }
+}
