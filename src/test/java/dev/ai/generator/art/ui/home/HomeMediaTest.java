@@ -3,16 +3,20 @@ package dev.ai.generator.art.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -20,10 +24,15 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
+import android.util.Base64;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
+
+import app.gradient.DialogHolder;
 
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.main.MainActivity;
@@ -32,8 +41,11 @@ import dev.ai.generator.art.ui.premium.PremiumActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -266,7 +278,7 @@ public class HomeMediaTest {
         send("create/", "{\"model\":\"modeB\"}");
         assertEquals(List.of("InterstitialAd shown ca-app-pub-3940256099942544/1033173712"), adsShown());
         // the ad is dismissed; the slot is emptied for the next one
-        assertEquals(null, MainActivityTest.home(activity).getInterstitialAd());
+        assertNull(MainActivityTest.home(activity).getInterstitialAd());
 
         ShadowLog.clear();
         paid();
@@ -274,5 +286,137 @@ public class HomeMediaTest {
         send("create/", "{\"model\":\"modeB\"}");
         send("result-generated/", "{\"imageCount\":4}");
         assertEquals(List.of(), adsShown());
+    }
+
+    // The rules and branches the jobs rest on
+
+    @Test
+    public void downloadsAreForPayingUsersAndThoseWithAppReviewLoginCheck() {
+        openHome();
+        String image = "{\"url\":\"" + media("aura.jpg") + "\"}";
+        send("download/", image);
+        assertEquals(PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.findViewById(R.id.confirmButton) != null));
+
+        app.getSharedPreferences("ai.art.generator.maker", 0).edit().putBoolean("appReviewLoginCheck", true).commit();
+        send("download/", image);
+        Dialog question = ShadowDialog.getLatestDialog();
+        click(R.id.cancelButton);
+        assertFalse(question.isShowing());
+        assertNull(DialogHolder.dialog);
+
+        send("download/", image);
+        click(R.id.confirmButton);
+        await(() -> rows(IMAGES).size() == 1);
+    }
+
+    @Test
+    public void offlineTheDownloadWaitsAndTheShareIsRetried() {
+        paid();
+        openHome();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        send("download/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        Dialog question = ShadowDialog.getLatestDialog();
+        click(R.id.confirmButton);
+        assertTrue(question.isShowing());
+
+        send("share/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.fast_fasting_no_internet_text), ((TextView) retry.findViewById(android.R.id.message)).getText().toString());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(retry.isShowing());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(0, rows(IMAGES).stream().filter(row -> "image/jpeg".equals(row.getAsString("mime_type"))).count());
+    }
+
+    @Test
+    public void shareVideoOffersTheMp4() {
+        openHome();
+        send("share-video/", "{\"url\":\"" + media("aura.mp4") + "\"}");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/mp4", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("ai.art.generator.maker.provider", stream.getAuthority());
+        assertEquals(1, rows(VIDEOS).size());
+    }
+
+    @Test
+    @Config(shadows = ShadowSizedWallpaperManager.class)
+    public void homeAndLockPreviewsSetOneScreenEach() {
+        openHome();
+        WallpaperManager wallpapers = WallpaperManager.getInstance(app);
+        send("preview-home/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> app.getString(R.string.free_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+
+        send("preview-lock/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> app.getString(R.string.trending_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    private Uri photo(String name, int width, int height, String orientation) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+        exif.saveAttributes();
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        Uri uri = Uri.parse("content://media/picker/photo/" + name);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        return uri;
+    }
+
+    private static Bitmap decode(String dataUrl) {
+        byte[] jpeg = Base64.decode(dataUrl.substring("data:image/jpeg;base64,".length()), Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+    }
+
+    @Test
+    public void pickedPhotosAreTurnedUprightAndScaledToTheWidthThePageTakes() throws Exception {
+        openHome();
+        Uri landscape = photo("landscape.jpg", 1000, 500, "1");
+        Uri turned = photo("turned.jpg", 1000, 500, "6");
+        send("upload-multi-image", null);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri(null, landscape);
+        picked.addItem(new ClipData.Item(turned));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result);
+        await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("window.recieveImages([\"") && script.endsWith("\"])"));
+        String[] images = script.substring("window.recieveImages([\"".length(), script.length() - 3).split("\", \"");
+        assertEquals(2, images.length);
+        assertEquals(List.of(720, 360), List.of(decode(images[0]).getWidth(), decode(images[0]).getHeight()));
+        assertEquals(List.of(720, 1440), List.of(decode(images[1]).getWidth(), decode(images[1]).getHeight()));
+    }
+
+    @Test
+    public void aFreeUsersResultShowsBothAdsAndEachShownAdIsReplaced() {
+        openHome();
+        send("result-generated/", "{\"imageCount\":4}");
+        assertEquals(List.of("InterstitialAd shown ca-app-pub-3940256099942544/1033173712",
+                "RewardedAd shown ca-app-pub-3940256099942544/5224354917"), adsShown());
+        HomeFragment home = MainActivityTest.home(activity);
+        assertNull(home.getInterstitialAd());
+        assertNull(home.getRewardedAd());
+        // the next create finds no ad and loads one; the one after shows it
+        send("create/", "{\"model\":\"modeB\"}");
+        assertEquals(2, adsShown().size());
+        send("create/", "{\"model\":\"modeB\"}");
+        assertEquals(3, adsShown().size());
     }
 }
