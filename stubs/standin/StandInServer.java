@@ -29,6 +29,7 @@ public final class StandInServer {
         server.createContext("/generate", new GenerateHandler());
         server.createContext("/media/", new MediaHandler());
         server.createContext("/grid.php", new GridHandler());
+        server.createContext("/files/", new MediaFilesHandler());
     }
 
     /** Starts a server on the port (0: any free one). */
