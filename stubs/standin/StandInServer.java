@@ -25,6 +25,7 @@ public final class StandInServer {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/remote-config", exchange -> send(exchange, 200, "application/json",
                 RemoteConfigValues.JSON.getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/history-media/", new HistoryMediaHandler());
     }
 
     /** Starts a server on the port (0: any free one). */

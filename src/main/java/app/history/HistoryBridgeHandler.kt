@@ -10,4 +10,22 @@ import app.preferences.AppPreferences
 class HistoryBridgeHandler(
     @JvmField val repository: FavouritesSource,
     @JvmField val preferences: AppPreferences,
-) : ViewModel()
+) : ViewModel() {
+    /** "dark" or "light", put into the pages' queries. */
+    var theme: String = "light"
+
+    /** A retry dialog's exit button only closes the dialog (true) or finishes the screen (false). */
+    @JvmField
+    var canContinue: Boolean = false
+
+    /** The idea id Explore's `home-idea/{id}` hands on before navigateToSingle. */
+    var pendingId: String = ""
+
+    /** The first two arguments of the pages' loadPage(…) (load-explore, load-home). */
+    var pageId: Int = 0
+    var pageName: Int = 0
+
+    fun firstArg(): Int = pageId
+
+    fun secondArg(): Int = pageName
+}

@@ -1,12 +1,12 @@
 package app.history.actions;
 
-import a7.z_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 
 import dev.ai.generator.art.ui.history.HistoryFragment;
 
-import permission.PermissionChecker;
+import com.google.modernstorage.permissions.StoragePermissions;
 
 public final class DialogFactory extends n7.j_2 implements m7.a_2 {
     public final int kind;
@@ -24,13 +24,13 @@ public final class DialogFactory extends n7.j_2 implements m7.a_2 {
         // any other kind creates a PermissionChecker.
         switch (this.kind) {
             case 0:
-                return new Dialog(this.fragment.W());
+                return new Dialog(this.fragment.requireContext());
             case 1:
                 int defaultIndex = HistoryFragment.DEFAULT_INDEX;
                 this.fragment.setUpWebView();
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                return new PermissionChecker(this.fragment.W());
+                return new StoragePermissions(this.fragment.requireContext());
         }
     }
 }

@@ -7,7 +7,7 @@ import dev.ai.generator.art.data.model.DownloadAllImageResponse
 import dev.ai.generator.art.ui.history.HistoryFragment
 
 /**
- * Mode 0 sends every url to defaultAction, and any other mode to secondaryAction. A null url list
+ * Both modes send every url to defaultAction (an image download). A null url list
  * does nothing.
  */
 class DownloadAllAction(
@@ -50,7 +50,7 @@ class DownloadAllAction(
                         info != null && info.isConnected
                     } catch (e: Exception) { e.printStackTrace(); true }
                     if (connected) {
-                        fragment.secondaryAction(src ?: "")
+                        fragment.defaultAction(src ?: "")
                     } else {
                         fragment.showRetryDialog(SaveMediaTask(fragment, src, 5))
                     }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import app.gradient.DialogHolder
 import dev.ai.generator.art.ui.history.HistoryFragment
-import i.j_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * All three modes run the same steps. The shared progress dialog is dismissed first. Then, only
@@ -13,8 +13,8 @@ import i.j_2
  */
 class HistoryClickListener(
     private val fragment: HistoryFragment,
-    private val dialog: j_2?,
-    private val callback: () -> Unit,
+    private val dialog: AlertDialog?,
+    private val callback: () -> Any?,
     private val mode: Int
 ) : View.OnClickListener {
 

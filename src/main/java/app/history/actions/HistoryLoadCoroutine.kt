@@ -13,8 +13,17 @@ suspend fun loadHistory(fragment: HistoryFragment, query: String) {
     try {
         fragment.ensurePermissions(SaveMediaTask(fragment, query, 0))
     } catch (e: Exception) {
-        d8.c_2.a.e(e)
+        timber.log.Timber.e(e)
     }
     DialogHolder.dismissDialog()
     withContext(Dispatchers.Main, HistoryLoadBlock(fragment))
+}
+
+/** loadHistory as the block HistoryFragment.launchImageAction launches. */
+class HistoryLoadCoroutine(
+    private val fragment: HistoryFragment,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadHistory(fragment, query)
 }

@@ -12,8 +12,17 @@ suspend fun refreshHistory(fragment: HistoryFragment, query: String) {
     try {
         fragment.ensurePermissions(SaveMediaTask(fragment, query, 1))
     } catch (e: Exception) {
-        d8.c_2.a.e(e)
+        timber.log.Timber.e(e)
     }
     DialogHolder.dismissDialog()
     withContext(Dispatchers.Main, HistoryRefreshBlock(fragment))
+}
+
+/** refreshHistory as the block HistoryFragment.launchVideoAction launches. */
+class HistoryRefreshCoroutine(
+    private val fragment: HistoryFragment,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshHistory(fragment, query)
 }

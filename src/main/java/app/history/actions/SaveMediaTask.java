@@ -1,9 +1,11 @@
 package app.history.actions;
 
-import Z7.u_2;
+import okio.Path;
 
-import a7.B_2;
-import a7.z_2;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -29,9 +31,9 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import storage.ContentStorage;
+import com.google.modernstorage.storage.AndroidFileSystem;
 
-import t4.l0_2;
+import com.google.modernstorage.storage.PathUtilsKt;
 
 /**
  * kind picks the action. 0 saves an image, 1 saves a video, 2 saves and shares an image, 3 saves
@@ -53,7 +55,7 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    this.fragment.V();
+                    this.fragment.requireActivity();
                     // The name is the current time down to milliseconds. Locale.US keeps the
                     // digits ASCII on every device locale. Two saves within the same millisecond
                     // get the same name.
@@ -66,21 +68,21 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                         try {
                             FileOutputStream outputStream = new FileOutputStream(file);
                             try {
-                                e7.j_2.m(openStream);
-                                e7.j_2.u(openStream, outputStream);
+                                Intrinsics.checkNotNull(openStream);
+                                ByteStreamsKt.copyTo(openStream, outputStream, 8192);
                             } catch (Throwable th) {
-                                B_2.r(outputStream, th);
+                                CloseableKt.closeFinally(outputStream, th);
                                 throw th;
                             }
-                            B_2.r(outputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
                         } catch (Throwable th2) {
-                            B_2.r(openStream, th2);
+                            CloseableKt.closeFinally(openStream, th2);
                             throw th2;
                         }
-                        B_2.r(openStream, null);
+                        CloseableKt.closeFinally(openStream, null);
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.fromFile(file));
-                        this.fragment.V().sendBroadcast(intent);
+                        this.fragment.requireActivity().sendBroadcast(intent);
                         return;
                     }
                     ContentValues contentValues = new ContentValues();
@@ -89,36 +91,36 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                     // is_pending 1 keeps the new entry hidden from other apps until its bytes are
                     // written. It is cleared after the copy.
                     contentValues.put("is_pending", 1);
-                    Uri uriInsert = this.fragment.V().getContentResolver().insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues);
+                    Uri uriInsert = this.fragment.requireActivity().getContentResolver().insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues);
                     // If the insert returns null, nothing is written and the method returns
                     // without error.
                     if (uriInsert != null) {
-                        OutputStream outputStream = this.fragment.V().getContentResolver().openOutputStream(uriInsert);
+                        OutputStream outputStream = this.fragment.requireActivity().getContentResolver().openOutputStream(uriInsert);
                         try {
                             InputStream openStream = new URL(this.url).openStream();
                             try {
-                                e7.j_2.m(openStream);
-                                e7.j_2.m(outputStream);
-                                e7.j_2.u(openStream, outputStream);
+                                Intrinsics.checkNotNull(openStream);
+                                Intrinsics.checkNotNull(outputStream);
+                                ByteStreamsKt.copyTo(openStream, outputStream, 8192);
                             } catch (Throwable th) {
-                                B_2.r(openStream, th);
+                                CloseableKt.closeFinally(openStream, th);
                                 throw th;
                             }
-                            B_2.r(openStream, null);
+                            CloseableKt.closeFinally(openStream, null);
                         } catch (Throwable th2) {
-                            B_2.r(outputStream, th2);
+                            CloseableKt.closeFinally(outputStream, th2);
                             throw th2;
                         }
-                        B_2.r(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                         contentValues.clear();
                         contentValues.put("is_pending", 0);
-                        this.fragment.V().getContentResolver().update(uriInsert, contentValues, null, null);
+                        this.fragment.requireActivity().getContentResolver().update(uriInsert, contentValues, null, null);
                     }
                     return;
                 }
                 case 1: {
-                    this.fragment.V();
-                    Z7.j_2 storage = new ContentStorage(this.fragment.W());
+                    this.fragment.requireActivity();
+                    AndroidFileSystem storage = new AndroidFileSystem(this.fragment.requireContext());
                     String str = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".mp4";
                     // API 29 and later use the primary external volume; older versions use
                     // "external".
@@ -128,59 +130,59 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", str);
                     contentValues.put("mime_type", "video/mp4");
-                    Uri uriInsert = this.fragment.V().getContentResolver().insert(uriFromOutputType, contentValues);
-                    u_2 targetMediaFile;
+                    Uri uriInsert = this.fragment.requireActivity().getContentResolver().insert(uriFromOutputType, contentValues);
+                    Path targetMediaFile;
                     // targetMediaFile stays null when the media insert fails.
                     if (uriInsert != null) {
-                        targetMediaFile = l0_2.s(uriInsert);
+                        targetMediaFile = PathUtilsKt.toOkioPath(uriInsert);
                     } else {
                         targetMediaFile = null;
                     }
                     // The download goes into the app's files directory under the same name as the
                     // media entry. That file is kept after return, and the share branches hand it
                     // out.
-                    File internalFile = new File(this.fragment.V().getFilesDir(), str);
-                    String separator = u_2.b;
-                    u_2 sourceMediaFile = J3.e_2.v(internalFile);
+                    File internalFile = new File(this.fragment.requireActivity().getFilesDir(), str);
+                    String separator = Path.DIRECTORY_SEPARATOR;
+                    Path sourceMediaFile = Path.get(internalFile);
                     InputStream openStream = new URL(this.url).openStream();
                     try {
                         FileOutputStream outputStream = new FileOutputStream(internalFile);
                         try {
-                            e7.j_2.m(openStream);
-                            e7.j_2.u(openStream, outputStream);
+                            Intrinsics.checkNotNull(openStream);
+                            ByteStreamsKt.copyTo(openStream, outputStream, 8192);
                         } catch (Throwable th) {
-                            B_2.r(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
-                        B_2.r(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable th2) {
-                        B_2.r(openStream, th2);
+                        CloseableKt.closeFinally(openStream, th2);
                         throw th2;
                     }
-                    B_2.r(openStream, null);
-                    e7.j_2.m(targetMediaFile);
-                    storage.c(sourceMediaFile, targetMediaFile);
+                    CloseableKt.closeFinally(openStream, null);
+                    Intrinsics.checkNotNull(targetMediaFile);
+                    storage.copy(sourceMediaFile, targetMediaFile);
                     return;
                 }
                 case 2: {
-                    this.fragment.V();
-                    Z7.j_2 storage = new ContentStorage(this.fragment.W());
+                    this.fragment.requireActivity();
+                    AndroidFileSystem storage = new AndroidFileSystem(this.fragment.requireContext());
                     String str = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
                     Uri uriFromOutputType = Build.VERSION.SDK_INT >= 29
                             ? MediaStore.Images.Media.getContentUri("external_primary")
                             : MediaStore.Images.Media.getContentUri("external");
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", str);
-                    Uri uriInsert = this.fragment.V().getContentResolver().insert(uriFromOutputType, contentValues);
-                    u_2 targetMediaFile;
+                    Uri uriInsert = this.fragment.requireActivity().getContentResolver().insert(uriFromOutputType, contentValues);
+                    Path targetMediaFile;
                     if (uriInsert != null) {
-                        targetMediaFile = l0_2.s(uriInsert);
+                        targetMediaFile = PathUtilsKt.toOkioPath(uriInsert);
                     } else {
                         targetMediaFile = null;
                     }
-                    File internalFile = new File(this.fragment.V().getFilesDir(), str);
-                    String separator = u_2.b;
-                    u_2 sourceMediaFile = J3.e_2.v(internalFile);
+                    File internalFile = new File(this.fragment.requireActivity().getFilesDir(), str);
+                    String separator = Path.DIRECTORY_SEPARATOR;
+                    Path sourceMediaFile = Path.get(internalFile);
                     // If decoding fails, bmp is null and internalFile is left empty.
                     Bitmap bmp = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
                     FileOutputStream outputStream = new FileOutputStream(internalFile);
@@ -188,28 +190,28 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                         try {
                             bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         } catch (Throwable th) {
-                            B_2.r(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
                     }
-                    B_2.r(outputStream, null);
-                    e7.j_2.m(targetMediaFile);
-                    storage.c(sourceMediaFile, targetMediaFile);
-                    Uri shareUri = FileProvider.d(this.fragment.W(), internalFile);
+                    CloseableKt.closeFinally(outputStream, null);
+                    Intrinsics.checkNotNull(targetMediaFile);
+                    storage.copy(sourceMediaFile, targetMediaFile);
+                    Uri shareUri = FileProvider.getUriForFile(this.fragment.requireContext(), "ai.art.generator.maker.provider", internalFile);
                     // The share intent is only sent when a URI was obtained.
                     if (shareUri != null) {
-                        String shareText = this.fragment.u(2131951730, "com.example.app");
-                        e7.j_2.m(shareText);
+                        String shareText = this.fragment.getString(2131951730, "ai.art.generator.maker");
+                        Intrinsics.checkNotNull(shareText);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         intent.putExtra("android.intent.extra.STREAM", shareUri);
                         // The image share takes its MIME type from the resolver. The video branch
                         // uses a fixed video/mp4.
-                        intent.setType(this.fragment.V().getContentResolver().getType(shareUri));
+                        intent.setType(this.fragment.requireActivity().getContentResolver().getType(shareUri));
                         // Flag 1 grants the receiving app read access to the shared URI.
                         intent.addFlags(1);
-                        this.fragment.b0(Intent.createChooser(intent, "Choose an app"));
+                        this.fragment.startActivity(Intent.createChooser(intent, "Choose an app"));
                     }
                     // The share event is recorded even when no chooser was shown.
                     ShareEvents.Companion.getClass();
@@ -217,8 +219,8 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                     return;
                 }
                 case 3: {
-                    this.fragment.V();
-                    Z7.j_2 storage = new ContentStorage(this.fragment.W());
+                    this.fragment.requireActivity();
+                    AndroidFileSystem storage = new AndroidFileSystem(this.fragment.requireContext());
                     String str = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".mp4";
                     Uri uriFromOutputType = Build.VERSION.SDK_INT >= 29
                             ? MediaStore.Video.Media.getContentUri("external_primary")
@@ -226,45 +228,45 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", str);
                     contentValues.put("mime_type", "video/mp4");
-                    Uri uriInsert = this.fragment.V().getContentResolver().insert(uriFromOutputType, contentValues);
-                    u_2 targetMediaFile;
+                    Uri uriInsert = this.fragment.requireActivity().getContentResolver().insert(uriFromOutputType, contentValues);
+                    Path targetMediaFile;
                     if (uriInsert != null) {
-                        targetMediaFile = l0_2.s(uriInsert);
+                        targetMediaFile = PathUtilsKt.toOkioPath(uriInsert);
                     } else {
                         targetMediaFile = null;
                     }
-                    File internalFile = new File(this.fragment.V().getFilesDir(), str);
-                    String separator = u_2.b;
-                    u_2 sourceMediaFile = J3.e_2.v(internalFile);
+                    File internalFile = new File(this.fragment.requireActivity().getFilesDir(), str);
+                    String separator = Path.DIRECTORY_SEPARATOR;
+                    Path sourceMediaFile = Path.get(internalFile);
                     InputStream openStream = new URL(this.url).openStream();
                     try {
                         FileOutputStream outputStream = new FileOutputStream(internalFile);
                         try {
-                            e7.j_2.m(openStream);
-                            e7.j_2.u(openStream, outputStream);
+                            Intrinsics.checkNotNull(openStream);
+                            ByteStreamsKt.copyTo(openStream, outputStream, 8192);
                         } catch (Throwable th) {
-                            B_2.r(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
-                        B_2.r(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable th2) {
-                        B_2.r(openStream, th2);
+                        CloseableKt.closeFinally(openStream, th2);
                         throw th2;
                     }
-                    B_2.r(openStream, null);
-                    e7.j_2.m(targetMediaFile);
-                    storage.c(sourceMediaFile, targetMediaFile);
-                    Uri shareUri = FileProvider.d(this.fragment.W(), internalFile);
+                    CloseableKt.closeFinally(openStream, null);
+                    Intrinsics.checkNotNull(targetMediaFile);
+                    storage.copy(sourceMediaFile, targetMediaFile);
+                    Uri shareUri = FileProvider.getUriForFile(this.fragment.requireContext(), "ai.art.generator.maker.provider", internalFile);
                     if (shareUri != null) {
-                        String shareText = this.fragment.u(2131951730, "com.example.app");
-                        e7.j_2.m(shareText);
+                        String shareText = this.fragment.getString(2131951730, "ai.art.generator.maker");
+                        Intrinsics.checkNotNull(shareText);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         intent.putExtra("android.intent.extra.STREAM", shareUri);
                         intent.setType("video/mp4");
                         intent.addFlags(1);
-                        this.fragment.b0(Intent.createChooser(intent, "Share video via"));
+                        this.fragment.startActivity(Intent.createChooser(intent, "Share video via"));
                     }
                     ShareEvents.Companion.getClass();
                     ShareEventsCompanion.onMediaShared();
@@ -287,7 +289,7 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
 
     @Override
     public final Object b() {
-        // Every kind runs saveMedia and returns z_2.a. kind only matters inside saveMedia.
+        // Every kind runs saveMedia and returns Unit. kind only matters inside saveMedia.
         switch (this.kind) {
             case 0:
             case 1:
@@ -296,10 +298,10 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
             case 4:
             case 5:
                 saveMedia();
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 saveMedia();
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,7 +1,6 @@
 package dev.ai.generator.art.ui.explore
 
-import Q0.H_2
-import a7.n_2
+import androidx.activity.addCallback
 import android.content.Context
 import android.content.res.Configuration
 import android.net.ConnectivityManager
@@ -19,7 +18,7 @@ import base.AnalyticsFactory
 import base.BaseFragment
 import base.FragmentFactoryLambda
 import base.RetryCallback
-import base.WebChromeClientStub
+import app.web.WebChromeClientStub
 import databinding.ExploreBinding
 import databinding.RetryDialogBinding
 import handlers.BackHandler
@@ -28,19 +27,18 @@ import lambdas.ViewModelLambda
 import app.ui.dispatch.ClickDispatcher
 import listeners.RetryClickListener
 import timber.log.Timber
-import viewmodel.HistoryBridgeHandler
-import w7.D_2
+import app.history.HistoryBridgeHandler
+import androidx.fragment.app.createViewModelLazy
 import java.util.Locale
 
 class ExploreFragment : BaseFragment() {
-    val viewModel: HistoryBridgeHandler by D_2.f(
-        this,
+    val viewModel: HistoryBridgeHandler by createViewModelLazy(
         HistoryBridgeHandler::class,
         ViewModelLambda(1, this),
         FragmentFactoryLambda(this, 0),
         ViewModelLambda(2, this)
     )
-    val analyticsLoader = n_2(AnalyticsFactory)
+    val analyticsLoader = lazy(AnalyticsFactory)
     private var _binding: ExploreBinding? = null
     private val binding: ExploreBinding get() = _binding!!
     override fun onCreateView(
@@ -107,14 +105,14 @@ class ExploreFragment : BaseFragment() {
             val retryBinding = RetryDialogBinding.inflate(layoutInflater, null, false)
             val builder = AlertDialog.Builder(requireContext())
             builder.setView(retryBinding.root)
-            builder.d()
-            val dialog = builder.g() // Get the dialog
+            builder.setCancelable(false)
+            val dialog = builder.show() // Get the dialog
             retryBinding.retryButton.setOnClickListener(RetryClickListener(this, dialog, retryCallback, 1))
             retryBinding.exitButton.setOnClickListener(ClickDispatcher(this, dialog, 1))
         } else {
             setUpWebView()
         }
-        H_2.j(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, BackHandler(this, 6))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackHandler(this, 6))
     }
 
     fun setUpWebView() {
@@ -134,7 +132,7 @@ class ExploreFragment : BaseFragment() {
         webView.webChromeClient = WebChromeClientStub(0)
         val url =
             "file:///android_asset/ai-anime-art-web/anime-aiart-explore.html?deviceid=${viewModel.preferences.getDeviceId()}&appname=${"ai.art.generator.maker"}&lang=${viewModel.preferences.getLanguage()}"
-        Timber.b(url)
+        Timber.d(url)
         webView.loadUrl(url)
 
     }
@@ -142,6 +140,6 @@ class ExploreFragment : BaseFragment() {
 
 
     companion object {
-        const val defaultValue = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -14,7 +14,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import timber.log.Timber
 import app.gradient.DialogHolder
-import w7.D_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ExploreWebViewClient(
     private val exploreFragment: ExploreFragment,
@@ -62,14 +62,14 @@ class ExploreWebViewClient(
                     inputStream
                 )
             } catch (e: Exception) {
-                Timber.c(e, "Failed to intercept request: $url")
+                Timber.e(e, "Failed to intercept request: $url")
             }
         }
         return super.shouldInterceptRequest(view, request)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        Timber.b("Url loaded ${request?.url}")
+        Timber.d("Url loaded ${request?.url}")
         val url = request?.url.toString()
 
         if (url.contains("https://stories.example")) {
@@ -87,8 +87,8 @@ class ExploreWebViewClient(
                 val pageId = url.substringAfter("home-idea/")
                 exploreFragment.viewModel.pendingId = pageId
 
-                D_2.g(exploreFragment)
-                    .k(R.id.navigateToSingle, null)
+                NavHostFragment.findNavController(exploreFragment)
+                    .navigate(R.id.navigateToSingle, null)
 
                 return true
 
@@ -122,8 +122,8 @@ class ExploreWebViewClient(
                 return true
             }
         }else if (url.contains("load-explore")) {
-            val js = "javascript:loadPage(${exploreFragment.viewModel.pageId},${exploreFragment.viewModel.pageName},${exploreFragment.viewModel.preferences.getLoadPageParam()})"
-            Timber.b("explore $js")
+            val js = "javascript:loadPage(${exploreFragment.viewModel.pageId},${exploreFragment.viewModel.pageName},${exploreFragment.viewModel.preferences.getStylesNum()})"
+            Timber.d("explore $js")
             webView.loadUrl(js)
             return true
         }

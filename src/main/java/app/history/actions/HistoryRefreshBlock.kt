@@ -1,0 +1,13 @@
+package app.history.actions
+
+import android.widget.Toast
+import dev.ai.generator.art.R
+import dev.ai.generator.art.ui.history.HistoryFragment
+import kotlinx.coroutines.CoroutineScope
+
+/** After a video download from History (refreshHistory), on the main thread: tells the user it is saved. */
+class HistoryRefreshBlock(private val fragment: HistoryFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        Toast.makeText(fragment.requireContext(), R.string.video_saved, Toast.LENGTH_SHORT).show()
+    }
+}

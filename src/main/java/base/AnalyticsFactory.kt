@@ -1,0 +1,10 @@
+package base
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
+/** Makes Explore's FirebaseAnalytics, for its `lazy`. */
+object AnalyticsFactory : () -> FirebaseAnalytics {
+    override fun invoke(): FirebaseAnalytics = Firebase.analytics
+}

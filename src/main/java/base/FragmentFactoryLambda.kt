@@ -1,0 +1,12 @@
+package base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * The creation extras of the view model a fragment shares with its activity (activityViewModels):
+ * the activity's. Kind 0 is the only one built.
+ */
+class FragmentFactoryLambda(private val fragment: Fragment, private val kind: Int) : () -> CreationExtras {
+    override fun invoke(): CreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
+}
