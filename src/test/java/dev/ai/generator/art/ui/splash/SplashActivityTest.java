@@ -37,6 +37,15 @@ public class SplashActivityTest {
             assertNull(shadowOf(activity).getNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
             Intent next = shadowOf(activity).getNextStartedActivity();
+            // Coil decodes the logo on a background thread: give it (real) time to post it back.
+            for (int i = 0; i < 200 && logo.getDrawable() == null; i++) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertNotNull(logo.getDrawable());
             assertTrue(activity.isFinishing());
             return next;

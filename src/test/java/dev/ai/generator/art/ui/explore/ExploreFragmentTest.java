@@ -1,0 +1,130 @@
+package dev.ai.generator.art.ui.explore;
+
+import static dev.ai.generator.art.ui.WebPages.send;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.main.MainActivity;
+import dev.ai.generator.art.ui.premium.PremiumActivity;
+import dev.ai.generator.art.ui.premium.PremiumNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExploreFragmentTest {
+    private static final int EXPLORE = 1;
+    private static final int HOME = 2;
+
+    private MainActivity activity;
+    private NavController nav;
+
+    /** MainActivity with a navigation host whose start is Explore and whose navigateToSingle goes to a Home stand-in. */
+    private ExploreFragment open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        nav = host.getNavController();
+        FragmentNavigator fragments = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class);
+        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        FragmentNavigator.Destination explore = fragments.createDestination();
+        explore.setId(EXPLORE);
+        explore.setClassName(ExploreFragment.class.getName());
+        FragmentNavigator.Destination home = fragments.createDestination();
+        home.setId(HOME);
+        home.setClassName(Fragment.class.getName());
+        graph.addDestination(explore);
+        graph.addDestination(home);
+        graph.setId(3);
+        graph.setStartDestination(EXPLORE);
+        graph.putAction(R.id.navigateToSingle, new NavAction(HOME));
+        nav.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ExploreFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private WebView webView(ExploreFragment fragment) {
+        return fragment.requireView().findViewById(R.id.webView);
+    }
+
+    @Test
+    public void theExplorePageLoadsAndItsIdeaOpensHomeWithTheIdea() {
+        ExploreFragment fragment = open();
+        WebView webView = webView(fragment);
+        String deviceId = fragment.getViewModel().preferences.getDeviceId();
+        assertEquals("file:///android_asset/ai-anime-art-web/anime-aiart-explore.html?deviceid=" + deviceId
+                + "&appname=ai.art.generator.maker&lang=null", shadowOf(webView).getLastLoadedUrl());
+
+        assertTrue(send(webView, "home-idea/7"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7", fragment.getViewModel().getPendingId());
+        assertEquals(HOME, nav.getCurrentDestination().getId());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event explore_triggered")));
+    }
+
+    @Test
+    public void premiumPageOpensThePremiumScreensInTurn() {
+        ExploreFragment fragment = open();
+        WebView webView = webView(fragment);
+        assertTrue(send(webView, "premium-page"));
+        assertEquals(PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        send(webView, "premium-page");
+        assertEquals(PremiumNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, fragment.getViewModel().preferences.getPremiumPageCount());
+    }
+
+    @Test
+    public void loadExploreAndBackAreAnsweredOnThePage() {
+        ExploreFragment fragment = open();
+        WebView webView = webView(fragment);
+        assertTrue(send(webView, "load-explore"));
+        assertEquals("javascript:loadPage(0,0,3)", shadowOf(webView).getLastLoadedUrl());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("javascript:goBack()", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offlineTheRetryDialogShowsItsRetryLoadsThePageAndItsCancelClosesTheScreen() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ExploreFragment fragment = open();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(null, shadowOf(webView(fragment)).getLastLoadedUrl());
+        dialog.findViewById(R.id.retryButton).performClick();
+        assertTrue(dialog.isShowing());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        dialog.findViewById(R.id.retryButton).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(shadowOf(webView(fragment)).getLastLoadedUrl().contains("anime-aiart-explore.html"));
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        open();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
