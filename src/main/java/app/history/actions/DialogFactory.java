@@ -21,7 +21,7 @@ public final class DialogFactory extends n7.j_2 implements m7.a_2 {
     @Override
     public final Object b() {
         // Each call builds a new object. Kind 0 creates a Dialog, kind 1 sets up the web view, and
-        // any other kind creates a PermissionChecker.
+        // any other kind creates a StoragePermissions.
         switch (this.kind) {
             case 0:
                 return new Dialog(this.fragment.requireContext());
