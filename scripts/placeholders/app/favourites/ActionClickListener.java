@@ -1,3 +1,5 @@
+// Placeholder while the real file is on scripts/excluded-sources.txt (see scripts/android-prep.sh):
+// the cancel buttons' common path (close the loading dialog and this dialog).
 package app.favourites;
 
 import android.view.View;
@@ -6,11 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.gradient.DialogHelper;
 
-/**
- * Placeholder for app/favourites/ActionClickListener.java while it waits for HistoryFragment,
- * HomeFragment and PushNotiSideBySideActivity (its class-init reads): the cancel button of a
- * dialog closes the loading dialog and the dialog (action 0, the favourites one).
- */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final AlertDialog dialog;

@@ -1,12 +1,12 @@
 package app.history.actions;
 
-import a7.z_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 
 import dev.ai.generator.art.ui.history.HistoryFragment;
 
-import permission.PermissionChecker;
+import com.google.modernstorage.permissions.StoragePermissions;
 
 public final class DialogFactory extends n7.j_2 implements m7.a_2 {
     public final int kind;
@@ -21,16 +21,16 @@ public final class DialogFactory extends n7.j_2 implements m7.a_2 {
     @Override
     public final Object b() {
         // Each call builds a new object. Kind 0 creates a Dialog, kind 1 sets up the web view, and
-        // any other kind creates a PermissionChecker.
+        // any other kind creates a StoragePermissions.
         switch (this.kind) {
             case 0:
-                return new Dialog(this.fragment.W());
+                return new Dialog(this.fragment.requireContext());
             case 1:
                 int defaultIndex = HistoryFragment.DEFAULT_INDEX;
                 this.fragment.setUpWebView();
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                return new PermissionChecker(this.fragment.W());
+                return new StoragePermissions(this.fragment.requireContext());
         }
     }
 }
