@@ -104,13 +104,8 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
 
     lateinit var reviewManager: ReviewManager
 
-    /** The purchases of `buylifetime` and `/premium/`: the billing wrapper of the premium screens
-     * (billing.PremiumBilling) takes this place; until it is in the build no purchase flow starts. */
-    val getPremium = PremiumPurchase { _, productId, type -> Timber.d("purchase $type $productId: no billing wrapper yet") }
-
-    fun interface PremiumPurchase {
-        fun purchase(context: Context, productId: String?, type: String)
-    }
+    /** The billing wrapper (billing.PremiumBilling) of the purchases of `buylifetime` and `/premium/`. */
+    val getPremium by lazy { billing.BillingClient(requireContext(), requireActivity()) }
 
     private lateinit var client: HomeWebViewClient
 

@@ -11,17 +11,17 @@ import app.ui.dispatch.BaseComponentActivity
 import base.ButtonClickListener
 import app.ui.dispatch.ClickDispatcher
 import billing.BillingClient
-import callbacks.AnalyticsFactory
+import base.AnalyticsFactory
 import callbacks.RetryHandler
 import com.google.firebase.analytics.FirebaseAnalytics
-import d8.c_2
+import timber.log.Timber
 import databinding.ActivityPremiumBinding
 import databinding.RetryDialogBinding
 import app.gradient.DialogHolder
 import app.premium.AppInfo
-import i.i_2
-import viewmodel.HistoryBridgeHandler
-import web.WebChromeClientStub
+import androidx.appcompat.app.AlertDialog
+import app.history.HistoryBridgeHandler
+import app.web.WebChromeClientStub
 
 class PremiumActivity : BaseComponentActivity(5) {
     val viewModel: HistoryBridgeHandler by
@@ -32,7 +32,7 @@ class PremiumActivity : BaseComponentActivity(5) {
     lateinit var premiumHelper: BillingClient
     lateinit var sharedPreferences: SharedPreferences
     val Logger: FirebaseAnalytics by lazy(AnalyticsFactory)
-    private fun setUpWebView() {
+    fun setUpWebView() {
         binding?.webView?.apply {
             with(settings) {
                 javaScriptEnabled = true
@@ -45,15 +45,15 @@ class PremiumActivity : BaseComponentActivity(5) {
             }
             webViewClient = PremiumWebViewClient(this, this@PremiumActivity)
             webChromeClient = WebChromeClientStub(4)
-            c_2.a.b(
-                "file:///android_asset/ai-anime-art-web/anime-premium-page/premium.html?appname=ai.art.generator.maker&lang=${viewModel.appInfo.getLanguage()}&${viewModel.theme}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${
+            Timber.d(
+                "file:///android_asset/ai-anime-art-web/anime-premium-page/premium.html?appname=ai.art.generator.maker&lang=${viewModel.preferences.getLanguage()}&${viewModel.theme}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${
                     sharedPreferences.getString(
                         "prefsPlan",
                         ""
                     )
                 }&g=${sharedPreferences.getString("g", "woman")}"
             )
-            loadUrl("file:///android_asset/ai-anime-art-web/anime-premium-page/premium.html?appname=ai.art.generator.maker&lang=${viewModel.appInfo.getLanguage()}&${viewModel.theme}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${
+            loadUrl("file:///android_asset/ai-anime-art-web/anime-premium-page/premium.html?appname=ai.art.generator.maker&lang=${viewModel.preferences.getLanguage()}&${viewModel.theme}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${
                 sharedPreferences.getString(
                     "prefsPlan",
                     ""
@@ -67,7 +67,7 @@ class PremiumActivity : BaseComponentActivity(5) {
         DialogHolder.dismissDialog()
         val b = Bundle()
         b.putString("page_name", "PremiumActivtiy")
-        Logger.a(b, "page_drop")
+        Logger.logEvent("page_drop", b)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,12 +98,12 @@ class PremiumActivity : BaseComponentActivity(5) {
             val retryDialogBinding = RetryDialogBinding.inflate(this.layoutInflater)
 
 
-            val dialogBuilder = i_2(this)
+            val dialogBuilder = AlertDialog.Builder(this)
 
-            dialogBuilder.e(retryDialogBinding.root)
-            dialogBuilder.d()
+            dialogBuilder.setView(retryDialogBinding.root)
+            dialogBuilder.setCancelable(false)
 
-            val dialog = dialogBuilder.g()
+            val dialog = dialogBuilder.show()
 
             retryDialogBinding.retryButton.setOnClickListener(
                 ButtonClickListener(
@@ -123,5 +123,10 @@ class PremiumActivity : BaseComponentActivity(5) {
             )
         }
 
+    }
+
+    companion object {
+        /** Read by ClickDispatcher's kind 6. */
+        const val CLASS_INIT = 0
     }
 }

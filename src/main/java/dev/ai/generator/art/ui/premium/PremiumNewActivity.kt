@@ -5,13 +5,13 @@ import databinding.RetryDialogBinding
 
 import app.ui.dispatch.BaseComponentActivity
 
-import web.WebChromeClientStub
+import app.web.WebChromeClientStub
 
-import viewmodel.HistoryBridgeHandler
+import app.history.HistoryBridgeHandler
 
 import app.premium.AppInfo
 
-import billing.PremiumBilling
+import billing.BillingClient as PremiumBilling
 
 import app.gradient.DialogHelper
 
@@ -46,6 +46,8 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import callbacks.PurchaseAction
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.decodeFromString
@@ -56,7 +58,7 @@ import java.util.Locale
 
 import kotlin.random.Random
 
-class PremiumNewActivity : BaseComponentActivity() {
+class PremiumNewActivity : BaseComponentActivity(6) {
     val viewModel: HistoryBridgeHandler by viewModels()
 
     val analytics: FirebaseAnalytics by lazy { Firebase.analytics }
@@ -149,9 +151,9 @@ class PremiumNewActivity : BaseComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        Locale.setDefault(Locale(viewModel.store.getLanguage() ?: ""))
+        Locale.setDefault(Locale(viewModel.preferences.getLanguage() ?: ""))
         val config = resources.configuration
-        config.setLocale(Locale(viewModel.store.getLanguage() ?: ""))
+        config.setLocale(Locale(viewModel.preferences.getLanguage() ?: ""))
         resources.updateConfiguration(
             config, resources
                 .displayMetrics
@@ -159,7 +161,7 @@ class PremiumNewActivity : BaseComponentActivity() {
         // Application locales are set only when the SDK level is above 33. Below that, only the
         // resource configuration above is updated.
         if (Build.VERSION.SDK_INT > 33) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(viewModel.store.getLanguage() ?: ""))
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(viewModel.preferences.getLanguage() ?: ""))
         }
 
     }
@@ -317,7 +319,7 @@ class PremiumNewActivity : BaseComponentActivity() {
                     }else if ((request?.url).toString().contains("show-toast")) {
                         try {
                             // The dialog shown here is dismissed once the toast has been shown.
-                            DialogHelper.showDialog(this@PremiumNewActivity,false)
+                            app.gradient.DialogHolder.showDialog(this@PremiumNewActivity,false)
                             val decodedUrlString = URLDecoder.decode(
                                 (request?.url).toString().replace("+", "%2B"),
                                 Charsets.UTF_8.displayName()
@@ -347,7 +349,7 @@ class PremiumNewActivity : BaseComponentActivity() {
             webChromeClient = WebChromeClientStub()
 
 
-            if (viewModel.store.preferences.getString("PREMIUM_URLS",null).isNullOrEmpty()){
+            if (viewModel.preferences.sharedPreferences.getString("PREMIUM_URLS",null).isNullOrEmpty()){
                 Logger.log("https://plans.example"+mBaseValues.buildQuery(this@PremiumNewActivity)+"&"+viewModel.theme+"&prefs="+sharedPreferences.getString("prefsPlan","")+"&g="+sharedPreferences.getString("g","woman"))
 
                 // The theme is appended as a bare "&dark" or "&light" parameter. The g parameter
@@ -356,7 +358,7 @@ class PremiumNewActivity : BaseComponentActivity() {
             }else{
                 // The stored value must be a JSON array of strings with at least one entry.
                 // random() throws on an empty list.
-                val urls : List<String> = Json.decodeFromString(ListSerializer(String.serializer()),viewModel.store.preferences.getString("PREMIUM_URLS",null)!!)
+                val urls : List<String> = Json.decodeFromString(ListSerializer(String.serializer()),viewModel.preferences.sharedPreferences.getString("PREMIUM_URLS",null)!!)
 
                 // A different plans page may be picked on each call, including on retry.
                 val url = urls.random(Random)
@@ -378,4 +380,12 @@ class PremiumNewActivity : BaseComponentActivity() {
 
 
 
+
+    /** Hands the page its prices (PurchaseAction). */
+    private suspend fun CoroutineScope.updateIap(data: SetIAPData, webView: WebView) = PurchaseAction(data, webView)(this)
+
+    companion object {
+        /** Read by ClickDispatcher's kind 7. */
+        const val CLASS_INIT = 0
+    }
 }

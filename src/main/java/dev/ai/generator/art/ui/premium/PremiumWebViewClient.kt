@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import callbacks.PurchaseAction
-import d8.c_2
+import timber.log.Timber
 import dev.ai.generator.art.data.model.PremiumResponse
 import dev.ai.generator.art.data.model.SetIAPData
 import dev.ai.generator.art.data.model.ToastResponse
@@ -23,7 +23,7 @@ class PremiumWebViewClient(
     private val activity: PremiumActivity,
 ) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        c_2.a.b("Url loaded ${request?.url.toString()}")
+        Timber.d("Url loaded ${request?.url.toString()}")
         if (request?.url.toString().contains("https://stories.publisher.example")){
             return true
         }
@@ -32,7 +32,7 @@ class PremiumWebViewClient(
                 webView.loadUrl("javascript:closePage()")
 
             } catch (e: Exception) {
-                c_2.a.e(e)
+                Timber.e(e)
             }
             return true
         }
@@ -77,7 +77,7 @@ class PremiumWebViewClient(
 
 
             } catch (e: Exception) {
-                c_2.a.e(e)
+                Timber.e(e)
             }
             return true
         }
@@ -86,7 +86,7 @@ class PremiumWebViewClient(
             activity.finish()
             val b = Bundle()
             b.putString("page_name", "PremiumActivtiy")
-            activity.Logger.a(b, "page_drop")
+            activity.Logger.logEvent("page_drop", b)
         } else if (request?.url.toString().contains("premiumpopsettings")) {
             activity.finish()
 
@@ -94,7 +94,7 @@ class PremiumWebViewClient(
 
             val b = Bundle()
             b.putString("page_name", "PremiumActivtiy")
-            activity.Logger.a(b, "page_drop")
+            activity.Logger.logEvent("page_drop", b)
         } else if (request?.url.toString().contains("privacy")) {
             try {
 
@@ -102,7 +102,7 @@ class PremiumWebViewClient(
                 myIntent.putExtra("privacy", "privacy")
                 activity.startActivity(myIntent)
             } catch (e: Exception) {
-                c_2.a.e(e)
+                Timber.e(e)
                 e.printStackTrace()
             }
 
@@ -115,7 +115,7 @@ class PremiumWebViewClient(
                 myIntent.putExtra("termsofuse", "termsofuse")
                 activity.startActivity(myIntent)
             } catch (e: Exception) {
-                c_2.a.e(e)
+                Timber.e(e)
                 e.printStackTrace()
             }
 
@@ -154,7 +154,7 @@ class PremiumWebViewClient(
                     )
                 }
             } catch (e: Exception) {
-                c_2.a.e(e)
+                Timber.e(e)
             }
 
             return true
@@ -175,7 +175,7 @@ class PremiumWebViewClient(
                 Toast.makeText(activity, toastResponse.message, Toast.LENGTH_SHORT).show()
                 DialogHolder.dismissDialog()
             } catch (e: Exception) {
-                c_2.a.e(e)
+                Timber.e(e)
 
             }
 
