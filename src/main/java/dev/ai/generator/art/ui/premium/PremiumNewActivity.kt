@@ -11,7 +11,7 @@ import app.history.HistoryBridgeHandler
 
 import app.premium.AppInfo
 
-import billing.BillingClient as PremiumBilling
+import billing.BillingClient
 
 import app.gradient.DialogHelper
 
@@ -68,7 +68,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
 
     lateinit var mBaseValues: AppInfo
 
-    lateinit var getPremium: PremiumBilling
+    lateinit var getPremium: BillingClient
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -99,7 +99,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
         sharedPreferences = getSharedPreferences("ai.art.generator.maker", MODE_PRIVATE)
        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) // allow debugging via Chrome DevTools in debuggable builds
         mBaseValues =  AppInfo(this)
-        getPremium =  PremiumBilling(this, this)
+        getPremium =  BillingClient(this, this)
 
 
 		var isNetworkAvailable2 = false
