@@ -7,7 +7,12 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryPurchasesParams;
+
+import app.core.ServiceAdapter;
+
+import dev.ai.generator.art.ui.onboarding_activity.OnBoardingMainActivity;
 
 import timber.log.Timber;
 
@@ -43,10 +48,16 @@ public final class NavigationRouter implements BillingClientStateListener {
         }
         String type = String.valueOf(context);
         String key = type.equals("lifetime") ? "purchased" : type.equals("monthly") ? "monthlySubscribed" : "sixMonthSubscribed";
+        // The one-time product of the onboarding screen: the code's purchases-query listener
+        // (ServiceAdapter.f) records it through the screen's billing wrapper.
+        PurchasesResponseListener lifetime = type.equals("lifetime") && prefs instanceof OnBoardingMainActivity
+                ? new ServiceAdapter(((OnBoardingMainActivity) prefs).billingHelper, prefs) : null;
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
                 .setProductType(type.equals("lifetime") ? BillingClient.ProductType.INAPP : BillingClient.ProductType.SUBS).build(),
                 (queryResult, purchases) -> {
-                    if (queryResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    if (lifetime != null) {
+                        lifetime.onQueryPurchasesResponse(queryResult, purchases);
+                    } else if (queryResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         boolean owned = false;
                         for (Purchase purchase : purchases) {
                             owned |= purchase.getProducts().contains(String.valueOf(items))
@@ -60,5 +71,13 @@ public final class NavigationRouter implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
+    }
+
+    /**
+     * The fragment store's look-up by a fragment's "who" (app.hub.DelegateHolder's permission
+     * result): this router holds no fragments, so none is found.
+     */
+    public Object findFragment(String who) {
+        return null;
     }
 }

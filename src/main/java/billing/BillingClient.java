@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.core.ResultHandler;
+import app.core.ServiceAdapter;
 import app.premium.PricesCallback;
+import app.support.CallbackHolder;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -12,6 +15,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -84,12 +88,18 @@ public class BillingClient implements PurchasesUpdatedListener {
         });
     }
 
-    /** Asks Play for the product's details and hands them to the callback, if Play knows it. */
-    private void queryDetails(String productId, String type, DetailsCallback callback) {
+    /**
+     * Asks Play for the product's details and hands them to the listener, if any, and to the
+     * callback, if Play knows the product.
+     */
+    private void queryDetails(String productId, String type, ProductDetailsResponseListener listener, DetailsCallback callback) {
         whenReady(() -> client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
                 .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
                         .setProductId(productId).setProductType(type).build())).build(), (result, list) -> {
             try {
+                if (listener != null) {
+                    listener.onProductDetailsResponse(result, list);
+                }
                 if (result.getResponseCode() == com.android.billingclient.api.BillingClient.BillingResponseCode.OK
                         && list != null && !list.isEmpty()) {
                     callback.onDetails(list.get(0));
@@ -110,7 +120,7 @@ public class BillingClient implements PurchasesUpdatedListener {
     public void purchase(Context context, String productId, String type) {
         try {
             Activity host = context instanceof Activity ? (Activity) context : activity;
-            queryDetails(productId, productType(type), details -> {
+            queryDetails(productId, productType(type), null, details -> {
                 BillingFlowParams.ProductDetailsParams.Builder params = BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(details);
                 List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
@@ -136,35 +146,40 @@ public class BillingClient implements PurchasesUpdatedListener {
         }
         if (!purchase.isAcknowledged()) {
             client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
-                    result -> Timber.Forest.d("acknowledged: " + result.getResponseCode()));
+                    new CallbackHolder(this, 0));
         }
         String key = "premiumIAP".equals(tag) ? "purchased" : "sixmonth".equals(tag) ? "sixMonthSubscribed" : "monthlySubscribed";
         preferences.edit().putBoolean(key, true).apply();
     }
 
-    /** The purchases listener: each purchase Play reports is recorded under its plan's tag. */
+    /**
+     * The purchases listener: the one-time product and the six-month plan are recorded by the
+     * code's own listeners (ResultHandler, its default kind and kind 7), the monthly plan here.
+     */
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        new ResultHandler(6, context, this).onPurchasesUpdated(result, purchases);
+        new ResultHandler(7, context, this).onPurchasesUpdated(result, purchases);
         if (result.getResponseCode() != com.android.billingclient.api.BillingClient.BillingResponseCode.OK || purchases == null) {
             Timber.Forest.d("purchase not completed: " + result.getResponseCode() + " " + result.getDebugMessage());
             return;
         }
         for (Purchase purchase : purchases) {
-            String productId = purchase.getProducts().get(0);
-            String tag = productId.equals(preferences.getString("lifeTime_premiumId", "rstream_premium__iap_ios4")) ? "premiumIAP"
-                    : productId.equals(preferences.getString("monthly_premiumId", "monthly_premium_ios4")) ? "monthly" : "sixmonth";
-            handlePurchase(purchase, tag);
+            if (purchase.getProducts().get(0).equals(preferences.getString("monthly_premiumId", "monthly_premium_ios4"))) {
+                handlePurchase(purchase, "monthly");
+            }
         }
     }
 
     /**
-     * The onboarding price query (written f where the code calls it): the product's price as
-     * "price b;b micros", and for a subscription "c;c period", plus "c;c trial period" when the
-     * product has a trial offer before its base plan, goes to the callback.
+     * The onboarding price query (written f where the code calls it): the code's product-details
+     * listener (ServiceAdapter.c) keeps the prices in the onboarding screen's preferences; then the
+     * product's price as "price b;b micros", and for a subscription "c;c period", plus "c;c trial
+     * period" when the product has a trial offer before its base plan, goes to the callback.
      */
     public void f(Activity activity, String planKey, String productId, PricesCallback callback) {
         try {
-            queryDetails(productId, productType(planKey), details -> {
+            queryDetails(productId, productType(planKey), new ServiceAdapter(new k.f_2(planKey, activity), new String[1]), details -> {
                 String payload;
                 List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
                 if (offers == null || offers.isEmpty()) {

@@ -87,8 +87,6 @@ import rollout.RolloutsSnapshot;
 import settings.AppSettings;
 import settings.PendingRequest;
 
-import subscription.BillingManager;
-
 import ui.RelativePadding;
 
 import util.Checks;
@@ -392,18 +390,18 @@ public final class ResultHandler implements z_2, PurchasesListener, Continuation
             case 7:
                 try {
                     if (list.isEmpty() && billingResult.responseCode != -1) {
-                        ((SharedPreferences) ((BillingManager) source).preferences).edit().putBoolean("sixMonthSubscribed", false).apply();
+                        ((SharedPreferences) ((BillingClient) source).preferences).edit().putBoolean("sixMonthSubscribed", false).apply();
                     }
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
                         if (((String) purchase.getProducts().get(0)).contains(((Context) target).getString(R.string.six_month_iap_id))) {
-                            ((BillingManager) source).handlePurchase(purchase, "sixmonth");
+                            ((BillingClient) source).handlePurchase(purchase, "sixmonth");
                         } else {
                             // Any non-matching purchase clears the flag, even when an earlier
                             // purchase in the same list matched.
                             Log.d("nomoresubscirption", "sixmonth");
-                            ((SharedPreferences) ((BillingManager) source).preferences).edit().putBoolean("sixMonthSubscribed", false).apply();
+                            ((SharedPreferences) ((BillingClient) source).preferences).edit().putBoolean("sixMonthSubscribed", false).apply();
                         }
                     }
                 } catch (Exception e) {

@@ -465,7 +465,7 @@ public final class ServiceAdapter
       // An empty purchase list clears the purchased flag unless the result code is -1.
       if (purchases.isEmpty() && result.a != -1)
       {
-        ((SharedPreferences)((B1.i_2)delegate).f).edit().putBoolean("purchased", false).apply();
+        ((SharedPreferences)((billing.BillingClient)delegate).preferences).edit().putBoolean("purchased", false).apply();
       }
       for (Purchase purchase : (List<Purchase>)purchases)
       {
@@ -473,7 +473,7 @@ public final class ServiceAdapter
         // on.
         if (((String)purchase.getProducts().get(0)).contains(((Context)handle).getString(2131951942)))
         {
-          ((B1.i_2)delegate).i(purchase, "premiumIAP");
+          ((billing.BillingClient)delegate).handlePurchase(purchase, "premiumIAP");
         }
       }
     }

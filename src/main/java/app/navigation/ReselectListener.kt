@@ -1,24 +1,20 @@
 package app.navigation
 
 import android.view.MenuItem
-import androidx.navigation.ui.NavigationUI
+import app.support.CallbackHolder
 import com.google.android.material.navigation.NavigationBarView
 import dev.ai.generator.art.ui.main.MainActivity
-import timber.log.Timber
 
 /**
  * The main screen's bottom-navigation reselect listener: reselecting a tab navigates to it only
- * when the current destination is another one.
+ * when the current destination is another one. The body is the code's own, merged into
+ * CallbackHolder.g (the bar's menu callback, which calls this listener for the selected item).
  */
 class ReselectListener(@JvmField val activity: MainActivity) : NavigationBarView.OnItemReselectedListener {
     override fun onNavigationItemReselected(item: MenuItem) {
-        try {
-            val destination = activity.navController.currentDestination
-            if (destination == null || destination.id != item.itemId) {
-                NavigationUI.onNavDestinationSelected(item, activity.navController)
-            }
-        } catch (e: Exception) {
-            Timber.e(e)
-        }
+        val bar = E3.k_2()
+        bar.f = this
+        bar.selectedItemId = item.itemId
+        CallbackHolder(bar, 0).g(null, item)
     }
 }

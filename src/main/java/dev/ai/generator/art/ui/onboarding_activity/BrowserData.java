@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.premium.WebViewScriptTask;
+import app.task.MessageTask;
 
 import dev.ai.generator.art.ui.main.MainActivity;
 
@@ -92,33 +92,11 @@ public final class BrowserData extends WebViewClient {
     }
 
     /**
-     * The stored prices ("price b;b micros" and periods) as setIAPValues calls: lifetime and the
-     * trial always, the others when known.
+     * The stored prices ("price b;b micros" and periods) go to the page as setIAPValues calls
+     * (the code's MessageTask, its default kind): lifetime and the trial always, the others when
+     * known.
      */
     public void postPrices(WebView view) {
-        view.post(new WebViewScriptTask(view, "javascript:setIAPValues('lifetime','" + preferences.getString("lifetime", "") + "')", 0));
-        String monthly = preferences.getString("monthly", "");
-        if (!monthly.isEmpty()) {
-            view.post(new WebViewScriptTask(view, priceScript("monthly", monthly), 0));
-        }
-        String sixMonth = preferences.getString("6month", "");
-        if (!sixMonth.isEmpty()) {
-            view.post(new WebViewScriptTask(view, priceScript("6month", sixMonth), 1));
-        }
-        String monthlyPeriod = preferences.getString("monthly_period", "");
-        if (!monthlyPeriod.isEmpty()) {
-            view.post(new WebViewScriptTask(view, monthlyPeriod, 2));
-        }
-        String sixMonthPeriod = preferences.getString("6month_period", "");
-        if (!sixMonthPeriod.isEmpty()) {
-            view.post(new WebViewScriptTask(view, sixMonthPeriod, 3));
-        }
-        view.post(new WebViewScriptTask(view, preferences.getString("6month_trial", ""), 4));
-    }
-
-    private static String priceScript(String key, String value) {
-        String[] parts = value.split("b;b");
-        return parts.length > 1 ? "javascript:setIAPValues('" + key + "','" + parts[0] + "'," + parts[1] + ")"
-                : "javascript:setIAPValues('" + key + "','" + value + "',)";
+        view.post(new MessageTask(this, view, 29));
     }
 }

@@ -78,7 +78,8 @@ public class OnBoardingMainActivityTest {
     /** The WebView reports that the page has loaded; returns the calls the app then makes on it. */
     private List<String> pageLoaded(OnBoardingMainActivity activity) {
         activity.browserClient.onPageFinished(activity.webView, page);
-        return pageCalls(activity.webView, calls -> calls.stream().anyMatch(url -> url.contains("'6month_trial'")));
+        return pageCalls(activity.webView, calls -> calls.stream().anyMatch(url -> url.contains("'lifetime'"))
+                && calls.get(calls.size() - 1).contains("'6month_trial'"));
     }
 
     private static void click(AlertDialog dialog, int button) {
@@ -105,11 +106,15 @@ public class OnBoardingMainActivityTest {
         assertTrue(calls.toString(), calls.contains("javascript:setIAPValues('monthly','₹590.00',590000000)"));
         assertTrue(calls.toString(), calls.contains("javascript:setIAPValues('6month_period','P6M')"));
         assertTrue(calls.toString(), calls.contains("javascript:setIAPValues('6month_trial','P3D')"));
+        assertTrue(calls.toString(), calls.contains("javascript:setIAPValues('lifetime','₹4,900.00b;b4900000000')"));
         idleUntil(() -> prefs().contains("premiumidJson"));
         assertEquals("6month_premium_introductory", prefs().getString("six_month_premiumId_intro", null));
         assertEquals("6month_premium_ios4", prefs().getString("six_month_premiumId", null));
         assertEquals("Aura", prefs().getString("botName", null));
         assertEquals("₹1,650.00b;b1650000000", prefs().getString("6month", null));
+        StandInPlayStore.grant("rstream_premium__iap_ios4");
+        idleUntil(() -> prefs().getBoolean("purchased", false));
+        assertTrue("the one-time purchase the store completes is recorded", prefs().getBoolean("purchased", false));
 
         assertTrue(command(activity, "continue-app/anime"));
         Intent main = nextStarted(activity);
@@ -117,6 +122,19 @@ public class OnBoardingMainActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(prefs().getBoolean("appOpened", false));
         assertEquals("anime", prefs().getString("prefsPlan", null));
+    }
+
+    @Test
+    public void thePriceQueryKeepsThePricesThroughTheCodesDetailsListenerThenHandsThePlanItsPayload() {
+        OnBoardingMainActivity activity = open();
+        List<String> payloads = new ArrayList<>();
+        activity.billingHelper.f(activity, "lifetime", "rstream_premium__iap_ios4", payloads::add);
+        activity.billingHelper.f(activity, "monthly", "monthly_premium_ios4", payloads::add);
+        idleUntil(() -> payloads.size() == 2);
+        assertEquals(Arrays.asList("₹4,900.00b;b4900000000", "₹590.00b;b590000000c;cP1M"), payloads);
+        assertEquals("₹4,900.00||4900000000", prefs().getString("lifetime", null));
+        assertEquals("₹590.00", prefs().getString("monthly", null));
+        assertEquals("P1M", prefs().getString("monthly_period", null));
     }
 
     @Test
@@ -132,6 +150,11 @@ public class OnBoardingMainActivityTest {
         assertTrue(prefs().getBoolean("monthlySubscribed", false));
         assertFalse(prefs().getBoolean("purchased", true));
         assertFalse(prefs().getBoolean("sixMonthSubscribed", true));
+        // the one-time product, once owned, is found and recorded again
+        StandInPlayStore.grant("rstream_premium__iap_ios4");
+        open();
+        idleUntil(() -> prefs().getBoolean("purchased", false));
+        assertTrue(prefs().getBoolean("purchased", false));
     }
 
     @Test
