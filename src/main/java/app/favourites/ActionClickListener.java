@@ -8,17 +8,16 @@ import dev.ai.generator.art.ui.history.HistoryFragment;
 import dev.ai.generator.art.ui.home.HomeFragment;
 import dev.ai.generator.art.ui.pushnotisidebyside.PushNotiSideBySideActivity;
 
-import i.J_2;
-import i.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     /**
      * Null-checked only in the branches that also close the helper dialog.
      */
-    public final j_2 dialog;
+    public final AlertDialog dialog;
 
-    public ActionClickListener(j_2 dialog, int action) {
+    public ActionClickListener(AlertDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -34,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The helper dialog is closed first. If that throws, this dialog stays open
                     // and the error is only printed.
                     DialogHelper.dismissDialog();
-                    J_2 shown = this.dialog;
+                    AlertDialog shown = this.dialog;
                     if (shown != null) shown.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -45,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int index = HistoryFragment.DEFAULT_INDEX;
                 try {
                     DialogHelper.dismissDialog();
-                    J_2 shown = this.dialog;
+                    AlertDialog shown = this.dialog;
                     if (shown != null) shown.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -56,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int index = HistoryFragment.DEFAULT_INDEX;
                 try {
                     DialogHelper.dismissDialog();
-                    J_2 shown = this.dialog;
+                    AlertDialog shown = this.dialog;
                     if (shown != null) shown.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -74,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int code = HomeFragment.DEFAULT_CODE;
                 try {
                     DialogHelper.dismissDialog();
-                    J_2 shown = this.dialog;
+                    AlertDialog shown = this.dialog;
                     if (shown != null) shown.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -90,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int code = HomeFragment.DEFAULT_CODE;
                 try {
                     DialogHelper.dismissDialog();
-                    J_2 shown = this.dialog;
+                    AlertDialog shown = this.dialog;
                     if (shown != null) shown.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -106,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int index = PushNotiSideBySideActivity.DEFAULT_INDEX;
                 try {
                     DialogHelper.dismissDialog();
-                    J_2 shown = this.dialog;
+                    AlertDialog shown = this.dialog;
                     if (shown != null) shown.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -118,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int index = PushNotiSideBySideActivity.DEFAULT_INDEX;
                 try {
                     DialogHelper.dismissDialog();
-                    J_2 shown = this.dialog;
+                    AlertDialog shown = this.dialog;
                     if (shown != null) shown.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();

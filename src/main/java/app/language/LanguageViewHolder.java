@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.dispatch.ClickDispatcher;
+
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.data.model.LanguageListModel;
 
 /**
  * One language row: its name and whether it is the chosen one. A click hands item to the
- * adapter's callback (what ClickDispatcher kind 5 does for this row).
+ * adapter's callback (ClickDispatcher kind 5).
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
@@ -25,11 +27,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.nameView = itemView.findViewById(R.id.languageName);
         this.checkedView = itemView.findViewById(R.id.languageChecked);
-        itemView.setOnClickListener(view -> {
-            if (item != null) {
-                adapter.callback.invoke(item);
-            }
-        });
+        itemView.setOnClickListener(new ClickDispatcher(5, adapter, this));
     }
 
     public void bind(LanguageListModel model) {

@@ -21,7 +21,7 @@ import app.gradient.DialogHolder;
 import app.language.LanguageAdapter;
 import app.language.LanguageViewHolder;
 
-import i.J_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click listener shared by several screens. kind picks the branch, and target and owner must
@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * The argument order differs from the other constructor: the first argument becomes owner and
      * the second becomes target.
      */
-    public ClickDispatcher(Object closeDialog, i.j_2 onPremiumClickListener, int kind) {
+    public ClickDispatcher(Object closeDialog, AlertDialog onPremiumClickListener, int kind) {
         this.kind = kind;
         this.owner = closeDialog;
         this.target = onPremiumClickListener;
@@ -56,10 +56,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // kind selects which screen's click handler runs
         switch (kind) {
             case 0: {
-                J_2 closeDialog = (i.j_2) target;
+                AlertDialog closeDialog = (AlertDialog) target;
                 DeleteAccountActivity activity = (DeleteAccountActivity) owner;
                 int classInit = DeleteAccountActivity.CLASS_INIT;
-                e7.j_2.p(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogHolder.Companion.getClass();
                 // The shared helper dialog is dismissed first, then closeDialog, and only after
                 // both does MainActivity start.
@@ -74,9 +74,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 ExploreFragment fragment = (ExploreFragment) owner;
-                J_2 dialog = (i.j_2) target;
+                AlertDialog dialog = (AlertDialog) target;
                 int classInit = ExploreFragment.CLASS_INIT;
-                e7.j_2.p(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any exception from dismissing or finishing is printed and swallowed, so this
                 // click never propagates an error.
                 try {
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dialog.dismiss();
                         }
                     } else {
-                        fragment.V().finish();
+                        fragment.requireActivity().finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -101,8 +101,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImageAdapter adapter = (ImageAdapter) target;
                 ImageViewHolder holder = (ImageViewHolder) owner;
                 int viewType = ImageViewHolder.DEFAULT_TYPE;
-                e7.j_2.p(adapter, "this$0");
-                e7.j_2.p(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                 FavouriteEntity favouriteEntity = holder.item;
                 // If holder.item was never set, U is called with the field name. If U returns,
                 // throw null raises a NullPointerException.
@@ -110,15 +110,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     adapter.callback.invoke(favouriteEntity);
                     return;
                 } else {
-                    e7.j_2.U("item");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
             }
             case 3: {
                 HistoryFragment fragment = (HistoryFragment) owner;
-                J_2 dialog = (i.j_2) target;
+                AlertDialog dialog = (AlertDialog) target;
                 int classInit = HistoryFragment.CLASS_INIT;
-                e7.j_2.p(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     DialogHolder.Companion.getClass();
                     DialogHelper.dismissDialog();
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dialog.dismiss();
                         }
                     } else {
-                        fragment.V().finish();
+                        fragment.requireActivity().finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -136,9 +136,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 m7.a_2 onYesClicked = (m7.a_2) owner;
-                J_2 dialog = (i.j_2) target;
+                AlertDialog dialog = (AlertDialog) target;
                 int classInit = HomeFragment.CLASS_INIT;
-                e7.j_2.p(onYesClicked, "$onYesClicked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onYesClicked, "$onYesClicked");
                 // The yes action runs before the dialog is dismissed. dialog must be non-null in
                 // this branch because nothing checks it.
                 onYesClicked.b();
@@ -149,8 +149,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LanguageAdapter adapter = (LanguageAdapter) target;
                 LanguageViewHolder holder = (LanguageViewHolder) owner;
                 int viewType = LanguageViewHolder.DEFAULT_TYPE;
-                e7.j_2.p(adapter, "this$0");
-                e7.j_2.p(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                 LanguageListModel item = holder.item;
                 // The same rule applies as in the favourites branch: item must be set before the
                 // row can be clicked.
@@ -158,15 +158,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     adapter.callback.invoke(item);
                     return;
                 } else {
-                    e7.j_2.U("item");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
             }
             case 6: {
                 PremiumActivity activity = (PremiumActivity) owner;
-                J_2 dialog = (i.j_2) target;
+                AlertDialog dialog = (AlertDialog) target;
                 int classInit = PremiumActivity.CLASS_INIT;
-                e7.j_2.p(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This follows the same flow as the Explore branch, except that the activity
                 // itself is finished.
                 try {
@@ -186,9 +186,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 PremiumNewActivity activity = (PremiumNewActivity) owner;
-                J_2 dialog = (i.j_2) target;
+                AlertDialog dialog = (AlertDialog) target;
                 int classInit = PremiumNewActivity.CLASS_INIT;
-                e7.j_2.p(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     DialogHolder.Companion.getClass();
                     DialogHelper.dismissDialog();
@@ -208,9 +208,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             // PushNotiSideBySideActivity for any such kind.
             default: {
                 PushNotiSideBySideActivity activity = (PushNotiSideBySideActivity) owner;
-                J_2 dialog = (i.j_2) target;
+                AlertDialog dialog = (AlertDialog) target;
                 int classInit = PushNotiSideBySideActivity.CLASS_INIT;
-                e7.j_2.p(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     DialogHolder.Companion.getClass();
                     DialogHelper.dismissDialog();

@@ -1,7 +1,8 @@
 package app.ui.dispatch;
 
 /**
- * INSTANCE is the shared instance. b() calls g4.a_2.a() anew on each invocation.
+ * INSTANCE is the shared instance. b() gets the Firebase Analytics instance (Firebase.analytics)
+ * anew on each invocation.
  */
 public final class SingletonSupplier extends n7.j_2 implements m7.a_2 {
     public static final SingletonSupplier INSTANCE = new SingletonSupplier(0);
@@ -12,6 +13,6 @@ public final class SingletonSupplier extends n7.j_2 implements m7.a_2 {
 
     @Override
     public final Object b() {
-        return g4.a_2.a();
+        return com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
     }
 }

@@ -1,23 +1,21 @@
 package dev.ai.generator.art.ui.deleteaccount
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import app.gradient.DialogHelper
 import app.gradient.DialogHolder
 import app.history.HistoryBridgeHandler
 import app.ui.dispatch.BaseComponentActivity
+import app.ui.dispatch.ClickDispatcher
 import app.ui.dispatch.DeleteAccountListener
 import app.ui.dispatch.DeleteAccountRequest
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.Volley
 import dev.ai.generator.art.R
-import dev.ai.generator.art.ui.main.MainActivity
 
 /**
  * Delete account (opened from Settings): shows the signed-in email, sends the deletion request
@@ -50,13 +48,9 @@ class DeleteAccountActivity : BaseComponentActivity(0) {
         val view = LayoutInflater.from(this).inflate(R.layout.delete_account_answer, null)
         view.findViewById<TextView>(R.id.answerText).text = answer
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).show()
-        // Same as ClickDispatcher kind 0 (the R8-merged click class, not yet in the build): dismiss
-        // the loading dialog and this one, then bring MainActivity forward with CLEAR_TOP.
-        view.findViewById<Button>(R.id.closeButton).setOnClickListener {
-            DialogHelper.dismissDialog()
-            dialog.dismiss()
-            startActivity(Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-        }
+        // ClickDispatcher kind 0: dismiss the loading dialog and this one, then bring MainActivity
+        // forward with CLEAR_TOP.
+        view.findViewById<Button>(R.id.closeButton).setOnClickListener(ClickDispatcher(this, dialog, 0))
     }
 
     override fun onDestroy() {

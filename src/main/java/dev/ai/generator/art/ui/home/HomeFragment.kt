@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gradient.DialogHolder
 import app.net.ServerSetting
 import app.ui.actions.ActionsHandler
+import app.ui.dispatch.ClickDispatcher
 import coil.load
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -215,12 +216,13 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
 
     /** `exit-app`: rate the app in the store, or leave it. */
     fun showRatingDialog() {
-        AlertDialog.Builder(requireContext())
+        val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.rate_title)
             .setMessage(R.string.rate_message)
-            .setPositiveButton(R.string.rate_now) { _, _ -> openStorePage() }
+            .setPositiveButton(R.string.rate_now, null)
             .setNegativeButton(R.string.fast_fasting_exit) { _, _ -> requireActivity().finish() }
             .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(4, dialog, m7.a_2 { openStorePage() }))
     }
 
     /** Runs the deep link MainActivity was given as one of the page's commands, or loads it when none matches. */

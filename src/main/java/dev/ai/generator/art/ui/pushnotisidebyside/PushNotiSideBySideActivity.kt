@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gradient.DialogHelper
 import app.history.HistoryBridgeHandler
 import app.ui.dispatch.BaseComponentActivity
+import app.ui.dispatch.ClickDispatcher
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -38,6 +39,9 @@ import java.net.URLDecoder
  */
 class PushNotiSideBySideActivity : BaseComponentActivity(7) {
     val historyBridgeHandler: HistoryBridgeHandler by viewModels()
+
+    /** The view model under the name ClickDispatcher reads it. */
+    fun getViewModel() = historyBridgeHandler
 
     @JvmField
     @Suppress("UNCHECKED_CAST")
@@ -155,10 +159,7 @@ class PushNotiSideBySideActivity : BaseComponentActivity(7) {
             .setCancelable(false)
             .show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(NetworkCheckClickListener(this, dialog, { task() }, 0))
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener {
-            DialogHelper.dismissDialog()
-            if (historyBridgeHandler.canContinue) dialog.dismiss() else finish()
-        }
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(ClickDispatcher(this, dialog, 8))
     }
 
     /** Runs the task with storage access, asking for it first where the system needs that. */

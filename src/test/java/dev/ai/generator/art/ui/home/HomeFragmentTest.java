@@ -177,6 +177,7 @@ public class HomeFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=ai.art.generator.maker", shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertFalse(dialog.isShowing());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("javascript:goBack()", lastUrl());
