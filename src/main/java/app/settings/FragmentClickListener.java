@@ -9,13 +9,13 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d8.c_2;
+import timber.log.Timber;
 
 import dev.ai.generator.art.R;
 
-import e7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import dev.ai.generator.art.ui.deleteaccount.DeleteAccountActivity;
 import dev.ai.generator.art.ui.languageset.SetLanguageActivity;
@@ -45,66 +45,66 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int unusedPremium = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("flow_name", "premium opened from settings");
-                    ((FirebaseAnalytics) fragment.localeHolder.getValue()).a(bundle, "premium_triggered");
+                    ((FirebaseAnalytics) fragment.localeHolder.getValue()).logEvent("premium_triggered", bundle);
                     SharedPreferences sharedPreferences = fragment.sharedPreferences;
                     if (sharedPreferences != null) {
                         // Cleared before the launch, so the flag stays false even if startActivity
                         // throws.
                         sharedPreferences.edit().putBoolean("premiumFromSettings", false).apply();
                         // Alternates between the two premium screens on each opening
-                        if (fragment.getViewModel().appPreferences.getPremiumOpenCount() % 2 == 0) {
-                            fragment.startActivity(new Intent(fragment.W(), PremiumNewActivity.class));
+                        if (fragment.getViewModel().prefs.getPremiumOpenCount() % 2 == 0) {
+                            fragment.startActivity(new Intent(fragment.requireContext(), PremiumNewActivity.class));
                         } else {
-                            fragment.startActivity(new Intent(fragment.W(), PremiumActivity.class));
+                            fragment.startActivity(new Intent(fragment.requireContext(), PremiumActivity.class));
                         }
                         // Incremented only after a successful launch. Even counts open
                         // PremiumNewActivity and odd counts open PremiumActivity, e.g. 3 then 4.
-                        AppPreferences appPreferences = fragment.getViewModel().appPreferences;
+                        AppPreferences appPreferences = fragment.getViewModel().prefs;
                         appPreferences.setPremiumOpenCount(appPreferences.getPremiumOpenCount() + 1);
                         return;
                     }
                     // With no preferences, no screen opens and the count stays where it was.
-                    Intrinsics.U("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 } catch (Exception e) {
-                    c_2.a.e(e);
+                    Timber.Forest.e(e);
                     e.printStackTrace();
                     return;
                 }
             case 1:
                 int unusedLanguage = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // No try here, so a launch error propagates to the caller.
-                Intent intent = new Intent(fragment.W(), SetLanguageActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), SetLanguageActivity.class);
                 intent.putExtra("fromSettings", true);
                 fragment.startActivity(intent);
                 return;
             case 2:
                 int unusedDelete = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unguarded as well, unlike onboarding, terms and privacy.
-                fragment.startActivity(new Intent(fragment.W(), DeleteAccountActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), DeleteAccountActivity.class));
                 return;
             case 3:
                 int unusedOnboarding = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    Intent onboardingIntent = new Intent(fragment.W(), OnBoardingMainActivity.class);
+                    Intent onboardingIntent = new Intent(fragment.requireContext(), OnBoardingMainActivity.class);
                     onboardingIntent.putExtra("changePrefs", "changePrefs");
                     fragment.startActivity(onboardingIntent);
                     return;
                 } catch (Exception e) {
-                    c_2.a.e(e);
+                    Timber.Forest.e(e);
                     e.printStackTrace();
                     return;
                 }
             case 4:
                 int unusedRate = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Only a missing market handler triggers the web URL. Errors from that second
                     // launch are not caught.
@@ -116,10 +116,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 5:
                 int unusedShare = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The package name fills the format argument of copy_link.
                 String string = fragment.getString(R.string.copy_link, "ai.art.generator.maker");
-                Intrinsics.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.putExtra("android.intent.extra.TEXT", string);
@@ -129,28 +129,28 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int unusedTerms = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    Intent termsIntent = new Intent(fragment.W(), PrivacyAndTerms.class);
+                    Intent termsIntent = new Intent(fragment.requireContext(), PrivacyAndTerms.class);
                     termsIntent.putExtra("termsofuse", "termsofuse");
                     fragment.startActivity(termsIntent);
                     return;
                 } catch (Exception e) {
-                    c_2.a.e(e);
+                    Timber.Forest.e(e);
                     e.printStackTrace();
                     return;
                 }
             // Any actionId outside 0 to 6 lands here and opens privacy.
             default:
                 int unusedPrivacy = SettingsFragment.ZERO;
-                Intrinsics.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    Intent privacyIntent = new Intent(fragment.W(), PrivacyAndTerms.class);
+                    Intent privacyIntent = new Intent(fragment.requireContext(), PrivacyAndTerms.class);
                     privacyIntent.putExtra("privacy", "privacy");
                     fragment.startActivity(privacyIntent);
                     return;
                 } catch (Exception e) {
-                    c_2.a.e(e);
+                    Timber.Forest.e(e);
                     e.printStackTrace();
                     return;
                 }

@@ -29,9 +29,4 @@ public final class FirebaseAnalytics {
         }
         Log.i("FirebaseAnalytics", "event " + name + " " + values);
     }
-
-    /** logEvent under the name the app's decompiled callers use: a(params, name). */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
 }

@@ -82,7 +82,7 @@ class ExploreWebViewClient(
                 val params = Bundle().apply {
                     putString("flow_name", "share video triggered by calling explore-view deeplink")
                 }
-                exploreFragment.analyticsLoader.value.a(params, "explore_triggered")
+                exploreFragment.analyticsLoader.value.logEvent("explore_triggered", params)
 
                 val pageId = url.substringAfter("home-idea/")
                 exploreFragment.viewModel.pendingId = pageId
@@ -104,7 +104,7 @@ class ExploreWebViewClient(
                 val params = Bundle().apply {
                     putString("flow_name", "premium-page deeplink called from Explore Page")
                 }
-                exploreFragment.analyticsLoader.value.a(params, "premium_triggered")
+                exploreFragment.analyticsLoader.value.logEvent("premium_triggered", params)
 
                 if (exploreFragment.viewModel.preferences.getPremiumPageCount()%2 == 0)
                 {
