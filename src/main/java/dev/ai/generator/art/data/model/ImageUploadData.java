@@ -3,8 +3,8 @@ package dev.ai.generator.art.data.model;
 import serialization.Serializable;
 import serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import internal.GeneratedSerializer;
 import internal.PluginHelperInterfacesKt;
@@ -98,9 +98,9 @@ public final class ImageUploadData {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // url is written when it is non-null or when q returns true for this descriptor.
+            // url is written when it is non-null or when shouldEncodeElementDefault returns true.
             // Otherwise the key is left out, and decoding restores it as null.
-            if(compositeEncoder.q(serialDescriptor) || value.url != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.url != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.url);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@ package dev.ai.generator.art.data.model;
 import F7.Serializable;
 import F7.UnknownFieldException;
 
-import H7.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import I7.GeneratedSerializer;
 import I7.StringSerializer;
@@ -93,7 +93,7 @@ public final class PreviewResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(previewResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            H7.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // The field is written on every call, even when null, unlike the optional fields in
             // PremiumResponse, which are skipped when null.
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, previewResponse.link);

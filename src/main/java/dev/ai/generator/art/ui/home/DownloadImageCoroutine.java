@@ -15,21 +15,21 @@ public final class DownloadImageCoroutine extends g7.i_2 implements m7.p_2 {
     public final DownloadResponse response;
     public final HomeFragment fragment;
 
-    public DownloadImageCoroutine(DownloadResponse downloadResponse, HomeFragment homeFragment, e7.g_2 continuation) {
+    public DownloadImageCoroutine(DownloadResponse downloadResponse, HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.response = downloadResponse;
         this.fragment = homeFragment;
     }
 
     @Override
-    public final e7.g_2 create(Object value, e7.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DownloadImageCoroutine(this.response, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DownloadImageCoroutine downloadImageCoroutine = (DownloadImageCoroutine) create(scope, (e7.g_2) continuation);
-        a7.z_2 unit = a7.z_2.a;
+        DownloadImageCoroutine downloadImageCoroutine = (DownloadImageCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         downloadImageCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,12 +37,12 @@ public final class DownloadImageCoroutine extends g7.i_2 implements m7.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
-            M1.i_2.N(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             DownloadResponse response = this.response;
             String imageUrl = response.url;
             // Local file name is the bucket path with slashes flattened to underscores
-            String fileName = u7.k_2.z0(u7.k_2.K0(imageUrl == null ? "" : imageUrl, "r10_images_bucket/"), "/", "_");
+            String fileName = kotlin.text.StringsKt.substringAfter(imageUrl == null ? "" : imageUrl, "r10_images_bucket/", imageUrl == null ? "" : imageUrl).replace("/", "_");
             HomeFragment homeFragment = this.fragment;
             // A file that already has this name is overwritten.
             File file = new File(homeFragment.V().getFilesDir(), fileName);
@@ -52,22 +52,22 @@ public final class DownloadImageCoroutine extends g7.i_2 implements m7.p_2 {
             try {
                 FileOutputStream outputStream = new FileOutputStream(file);
                 try {
-                    e7.j_2.m(inputStream);
-                    e7.j_2.u(inputStream, outputStream);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable e) {
-                    a7.B_2.r(outputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, e);
                     throw e;
                 }
-                a7.B_2.r(outputStream, null);
+                kotlin.io.CloseableKt.closeFinally(outputStream, null);
             } catch (Throwable error) {
-                a7.B_2.r(inputStream, error);
+                kotlin.io.CloseableKt.closeFinally(inputStream, error);
                 throw error;
             }
-            a7.B_2.r(inputStream, null);
+            kotlin.io.CloseableKt.closeFinally(inputStream, null);
             // The row is inserted only after both streams were handled without error. A failed
             // copy adds no row, though the file may already exist.
             homeFragment.getViewModel().insert(new database.FavouritesEntity(null, fileName));
-            return a7.z_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             throw rethrow(e);
         }

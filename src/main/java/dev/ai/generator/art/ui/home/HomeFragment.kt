@@ -47,6 +47,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import databinding.DownloadDialogBinding
 import databinding.ShareDialogBinding
 import dev.ai.generator.art.R
+import dev.ai.generator.art.data.model.DownloadResponse
 import dev.ai.generator.art.ui.main.MainActivity
 import dev.ai.generator.art.ui.premium.PremiumActivity
 import dev.ai.generator.art.ui.premium.PremiumNewActivity
@@ -433,8 +434,9 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
             .show()
     }
 
-    // `/fav`: the favourites issue fills this in (DownloadImageCoroutine).
+    /** `/fav`: the image is saved in the app's files and recorded as a favourite (DownloadImageCoroutine). */
     fun downloadSingleImage(url: String, context: Context) {
+        lifecycleScope.launch(Dispatchers.IO, block = DownloadImageCoroutine(DownloadResponse(url), this, null))
     }
 
     /** share/: saves the image and offers it to other apps (MediaSaveShareTask kind 2). */

@@ -32,6 +32,8 @@ import database.FavouritesEntity;
 
 import dev.ai.generator.art.BaseApp;
 import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.main.MainActivity;
+import dev.ai.generator.art.ui.main.MainActivityTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,6 +55,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesActivityTest {
@@ -168,13 +172,19 @@ public class FavouritesActivityTest {
     }
 
     @Test
-    public void homeStoresAndRemovesFavouritesByFileName() throws Exception {
-        addFavourite("b_2.png");
-        // set-wallpaper hands the same setter a URL: no favourite has it as file name
-        home.setSelectedImage("https://images.example/r10_images_bucket/b/2.png");
-        home.setSelectedImage("b_2.png");
+    public void homeStoresRemovesAndListsFavouritesByFileName() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        MainActivity main = MainActivityTest.start(new Intent(app, MainActivity.class)).get();
+        WebView page = main.findViewById(R.id.webView);
+        String image = "{\"url\":\"" + server.baseUrl() + "/media/r10_images_bucket/b/2.png\"}";
+        assertTrue(send(page, "fav/" + image));
+        await(() -> stored("b_2.png"));
+        assertTrue(new File(app.getFilesDir(), "b_2.png").length() > 0);
+        assertTrue(send(page, "remove-fav/" + image));
         await(() -> !stored("b_2.png"));
-        assertFalse(stored("https://images.example/r10_images_bucket/b/2.png"));
+        assertTrue(send(page, "fav-list"));
+        assertEquals(FavouritesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        server.stop();
     }
 
     @Test
