@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gradient.DialogHolder
 import app.net.ServerSetting
 import app.ui.actions.ActionsHandler
+import app.ui.dispatch.ClickDispatcher
 import coil.load
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -46,6 +47,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import databinding.DownloadDialogBinding
 import databinding.ShareDialogBinding
 import dev.ai.generator.art.R
+import dev.ai.generator.art.data.model.DownloadResponse
 import dev.ai.generator.art.ui.main.MainActivity
 import dev.ai.generator.art.ui.premium.PremiumActivity
 import dev.ai.generator.art.ui.premium.PremiumNewActivity
@@ -210,12 +212,13 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
 
     /** `exit-app`: rate the app in the store, or leave it. */
     fun showRatingDialog() {
-        AlertDialog.Builder(requireContext())
+        val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.rate_title)
             .setMessage(R.string.rate_message)
-            .setPositiveButton(R.string.rate_now) { _, _ -> openStorePage() }
+            .setPositiveButton(R.string.rate_now, null)
             .setNegativeButton(R.string.fast_fasting_exit) { _, _ -> requireActivity().finish() }
             .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(4, dialog, m7.a_2 { openStorePage() }))
     }
 
     /** Runs the deep link MainActivity was given as one of the page's commands, or loads it when none matches. */
@@ -426,8 +429,9 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
             .show()
     }
 
-    // `/fav`: the favourites issue fills this in (DownloadImageCoroutine).
+    /** `/fav`: the image is saved in the app's files and recorded as a favourite (DownloadImageCoroutine). */
     fun downloadSingleImage(url: String, context: Context) {
+        lifecycleScope.launch(Dispatchers.IO, block = DownloadImageCoroutine(DownloadResponse(url), this, null))
     }
 
     /** share/: saves the image and offers it to other apps (MediaSaveShareTask kind 2). */
