@@ -1,10 +1,6 @@
 #!/usr/bin/env bash
 # Android build steps Maven has no plugin for; run by maven-antrun-plugin in
 # generate-sources:   android-prep.sh <basedir> <build-dir>
-#  0. copy src/main/java to <build-dir>/filtered-src, less the files listed in
-#     scripts/excluded-sources.txt (those that do not compile yet); an excluded file with a
-#     placeholder in scripts/placeholders/ (same path) is replaced by it, so that the classes
-#     that name it compile meanwhile;
 #  1. unpack the AARs that maven-dependency-plugin copied to <build-dir>/aar/{main,test}
 #     and put their classes.jar (+ libs/*.jar) into target/classes (test AARs:
 #     target/test-classes), which are on every compile/test class path;
@@ -27,19 +23,6 @@ done
 # API level aapt can link against: 29 on Debian 12 (aapt 10); read it, don't assume it
 api_max=$( { aapt dump badging "$framework" 2>/dev/null || true; } | sed -n "s/^sdkVersion:'\([0-9]*\)'.*/\1/p")
 [ -n "$api_max" ] || api_max=29
-
-# ---- 0. sources -------------------------------------------------------------
-rm -rf "$out/filtered-src"
-mkdir -p "$out/filtered-src"
-cp -a "$base/src/main/java/." "$out/filtered-src/"
-if [ -f "$base/scripts/excluded-sources.txt" ]; then
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/scripts/excluded-sources.txt" | while read -r f; do
-    if [ -n "$f" ]; then
-      rm -f "$out/filtered-src/$f"
-      if [ -f "$base/scripts/placeholders/$f" ]; then cp -p "$base/scripts/placeholders/$f" "$out/filtered-src/$f"; fi
-    fi
-  done
-fi
 
 # ---- 1. AAR classes ---------------------------------------------------------
 unpack() { # <dir with .aar files> <classes output dir>
