@@ -29,8 +29,6 @@ public final class StandInServer {
         server.createContext("/generate", new GenerateHandler());
         server.createContext("/media/", new MediaHandler());
         server.createContext("/grid.php", new GridHandler());
-        server.createContext("/files/", new MediaFilesHandler());
-        server.createContext("/history-media/", new HistoryMediaHandler());
     }
 
     /** Starts a server on the port (0: any free one). */

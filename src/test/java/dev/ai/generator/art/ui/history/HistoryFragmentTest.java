@@ -79,7 +79,7 @@ public class HistoryFragmentTest {
     }
 
     private String media(String name) {
-        return server.baseUrl() + "/history-media/" + name;
+        return server.baseUrl() + "/media/" + name;
     }
 
     private static void confirm() {

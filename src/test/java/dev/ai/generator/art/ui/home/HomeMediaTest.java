@@ -103,7 +103,7 @@ public class HomeMediaTest {
     }
 
     private String media(String name) {
-        return server.baseUrl() + "/files/" + name;
+        return server.baseUrl() + "/media/" + name;
     }
 
     /** What a page does: opens the command URL (JSON encoded as encodeURIComponent does). */

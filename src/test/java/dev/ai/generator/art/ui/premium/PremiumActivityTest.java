@@ -180,5 +180,10 @@ public class PremiumActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(lastUrl(activity).startsWith("file:///android_asset/ai-anime-art-web/anime-premium-page/premium.html?"));
         settle(100);
+        // offline again, the dialog's close button leaves the screen
+        setOnline(false);
+        PremiumActivity again = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+        assertTrue(again.isFinishing());
     }
 }
