@@ -87,7 +87,7 @@ import menu.PopupHost;
 
 import widgets.ActionListener;
 import widgets.ItemHost;
-import widgets.PostedAction;
+import app.tasks.PostedAction;
 
 import activityresult.ActivityOutcome;
 import activityresult.ResultCallback;

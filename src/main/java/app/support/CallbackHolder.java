@@ -623,7 +623,7 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
     @Override
     public final void onSkuSelected(String sku) {
         ((PremiumOneTime) delegate).preferences.edit().putString("6monthprice", sku).apply();
-        ((PremiumOneTime) delegate).handler.post(new m.k_2(21,this,sku));
+        ((PremiumOneTime) delegate).handler.post(new app.tasks.PostedAction(21,this,sku));
     }
 
 

@@ -6,7 +6,8 @@ import com.aravind.onetimepurchase.PremiumOneTime;
 
 /**
  * Posted to the one-time-purchase helper's main handler after it stores a value: shows the value
- * on its premium page. Kind 23: the six-month plan's billing period (owner: a PremiumHolder).
+ * on its premium page. Kind 23: the six-month plan's billing period (owner: a PremiumHolder);
+ * kinds 21 and 22 (the six-month and introductory prices) have nothing to show on it.
  */
 public final class PostedAction implements Runnable {
     public final int kind;
