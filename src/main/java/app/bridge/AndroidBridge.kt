@@ -7,7 +7,8 @@ import app.preferences.AppPreferences
 
 /**
  * The JavaScript interface "AndroidBridge" of the favourites and history pages. The page hands an
- * image (a base64 data URL) to be saved to the gallery (onSave) or shared (onShare).
+ * image (a base64 data URL or a link) to be saved to the gallery (onSave) or shared (onShare); the
+ * screen's callbacks run on the main thread.
  */
 class AndroidBridge(
     @JvmField val context: Context,
@@ -17,8 +18,12 @@ class AndroidBridge(
     @JvmField val onShare: (String) -> Unit,
 ) {
     @JavascriptInterface
-    fun saveImage(imageData: String) = onSave(imageData)
+    fun saveImage(imageData: String) {
+        webView.post { onSave(imageData) }
+    }
 
     @JavascriptInterface
-    fun shareImage(imageData: String) = onShare(imageData)
+    fun shareImage(imageData: String) {
+        webView.post { onShare(imageData) }
+    }
 }

@@ -20,7 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 
-import bridge.AndroidBridge;
+import app.bridge.AndroidBridge;
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.main.MainActivity;
 import dev.ai.generator.art.ui.premium.PremiumActivity;
