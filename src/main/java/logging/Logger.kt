@@ -20,10 +20,4 @@ object Logger {
     fun error(t: Throwable) = Timber.e(t)
 
     fun error(t: Throwable, message: String) = Timber.e(t, message)
-
-    fun exception(t: Throwable) = Timber.e(t)
-
-    fun e(t: Throwable) = Timber.e(t)
-
-    fun logError(t: Throwable) = Timber.e(t)
 }

@@ -29,6 +29,6 @@ internal suspend fun favouritesRetryCoroutine(
         withContext(Dispatchers.Main) {
             ShareFailureToast(activity, null).invoke(this, null)
         }
-        Logger.e(e)
+        Logger.error(e)
     }
 }

@@ -33,6 +33,6 @@ internal suspend fun favouritesStartCoroutine(
         withContext(Dispatchers.Main) {
             SaveFailureToast(activity, null).invoke(this, null)
         }
-        Logger.e(e)
+        Logger.error(e)
     }
 }

@@ -51,7 +51,7 @@ public final class FavouritesActivity$showWebView$3$2 extends WebViewClient {
                 DownloadResponse response = Json.Default.decodeFromString(DownloadResponse.Companion.serializer(), json);
                 new DownloadOpenAction(activity, response, 1).invoke();
             } catch (Exception e) {
-                Logger.INSTANCE.e(e);
+                Logger.INSTANCE.error(e);
             }
             return true;
         }

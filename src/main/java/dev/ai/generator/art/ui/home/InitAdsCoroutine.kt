@@ -12,7 +12,7 @@ internal class InitAdsCoroutine(private val fragment: HomeFragment, private val 
             // whether or not saving happened.
             fragment.ensureStoragePermission(MediaSaveShareTask(fragment, key, 0))
         } catch (e: Exception) {
-            Logger.exception(e)
+            Logger.error(e)
         }
         DialogHolder.dismissDialog()
         withContext(Dispatchers.Main) { ShowToastCoroutine(fragment).execute() }

@@ -12,7 +12,7 @@ internal class InitTestAdsCoroutine(private val fragment: HomeFragment, private 
             // shows regardless.
             fragment.ensureStoragePermission(MediaSaveShareTask(fragment, key, 1))
         } catch (e: Exception) {
-            Logger.exception(e)
+            Logger.error(e)
         }
         DialogHolder.dismissDialog()
         withContext(Dispatchers.Main) { ShowSecondToastCoroutine(fragment).execute() }

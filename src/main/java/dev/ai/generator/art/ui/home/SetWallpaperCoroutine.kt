@@ -50,7 +50,7 @@ internal class SetWallpaperCoroutine(private val fragment: HomeFragment, private
         } catch (e: Exception) {
             // Any failure in download, decode, scaling or setBitmap is only logged, and no toast
             // is shown.
-            Logger.exception(e)
+            Logger.error(e)
         }
     }
 }

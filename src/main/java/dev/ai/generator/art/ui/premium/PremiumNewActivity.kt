@@ -211,7 +211,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
                             this@apply.loadUrl("javascript:closePage()");
 
                         } catch (e: Exception) {
-                            Logger.logError(e)
+                            Logger.error(e)
                         }
                         return true
 
@@ -254,7 +254,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
 
 
                         }catch (e:Exception){
-                            Logger.logError(e)
+                            Logger.error(e)
                         }
                         return true
                     }
@@ -273,7 +273,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
                             startActivity(intent_service1)
 
                         } catch (e2: Exception) {
-                            Logger.logError(e2)
+                            Logger.error(e2)
                             e2.printStackTrace()
 
                         }
@@ -285,7 +285,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
                             startActivity(intent_service1)
 
                         } catch (e2: Exception) {
-                            Logger.logError(e2)
+                            Logger.error(e2)
                             e2.printStackTrace()
 
                         }
@@ -311,7 +311,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
                             }
 
                         }catch (e:Exception){
-                            Logger.logError(e)
+                            Logger.error(e)
 
                         }
                         return true
@@ -336,7 +336,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
 
                             DialogHelper.dismissDialog()
                         } catch (e: Exception) {
-                            Logger.logError(e)
+                            Logger.error(e)
                         }
 
                         return true
