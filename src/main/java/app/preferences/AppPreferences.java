@@ -51,31 +51,16 @@ public final class AppPreferences {
         return sharedPreferences.getString("USER_EMAIL", null);
     }
 
-    /** Premium screens opened from Home: an even count opens PremiumActivity, odd PremiumNewActivity. */
+    /**
+     * Premium screens opened from Home, Explore and History: an even count opens PremiumActivity,
+     * odd PremiumNewActivity.
+     */
     public final int getPremiumClicks() {
         return getInt("PREMIUM_CLICKS", 0);
     }
 
     public final void setPremiumClicks(int count) {
         putInt("PREMIUM_CLICKS", count);
-    }
-
-    /** Premium screens opened from History. */
-    public final int loadCount() {
-        return getInt("HISTORY_PREMIUM_COUNT", 0);
-    }
-
-    public final void setLoadCount(int count) {
-        putInt("HISTORY_PREMIUM_COUNT", count);
-    }
-
-    /** Premium screens opened from Explore. */
-    public final int getPremiumPageCount() {
-        return getInt("EXPLORE_PREMIUM_COUNT", 0);
-    }
-
-    public final void setPremiumPageCount(int count) {
-        putInt("EXPLORE_PREMIUM_COUNT", count);
     }
 
     /** Premium screens opened from Settings. */

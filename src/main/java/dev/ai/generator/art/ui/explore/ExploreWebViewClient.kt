@@ -106,7 +106,7 @@ class ExploreWebViewClient(
                 }
                 exploreFragment.analyticsLoader.value.logEvent("premium_triggered", params)
 
-                if (exploreFragment.viewModel.preferences.getPremiumPageCount()%2 == 0)
+                if (exploreFragment.viewModel.preferences.getPremiumClicks()%2 == 0)
                 {
                     val intent = Intent(exploreFragment.requireContext(), PremiumActivity::class.java)
                     exploreFragment.startActivity(intent)
@@ -115,7 +115,7 @@ class ExploreWebViewClient(
                     val intent = Intent(exploreFragment.requireContext(), PremiumNewActivity::class.java)
                     exploreFragment.startActivity(intent)
                 }
-                exploreFragment.viewModel.preferences.setPremiumPageCount(exploreFragment.viewModel.preferences.getPremiumPageCount()+1)
+                exploreFragment.viewModel.preferences.setPremiumClicks(exploreFragment.viewModel.preferences.getPremiumClicks()+1)
                 return true
             } catch (e: Exception) {
                 Timber.e(e)

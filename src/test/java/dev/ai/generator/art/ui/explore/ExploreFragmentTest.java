@@ -92,7 +92,7 @@ public class ExploreFragmentTest {
         assertEquals(PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         send(webView, "premium-page");
         assertEquals(PremiumNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, fragment.getViewModel().preferences.getPremiumPageCount());
+        assertEquals(2, fragment.getViewModel().preferences.getPremiumClicks());
     }
 
     @Test

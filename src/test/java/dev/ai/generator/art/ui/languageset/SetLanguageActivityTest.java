@@ -77,7 +77,7 @@ public class SetLanguageActivityTest {
         assertEquals(SetLanguageActivity.class.getName(), intent.getComponent().getClassName());
         SetLanguageActivity activity = Robolectric.buildActivity(SetLanguageActivity.class, intent).setup().get();
         Dialog progress = ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof FullScreenDialog).findFirst().get();
-        idleUntil(() -> list(activity).getChildCount() == 4);
+        idleUntil(() -> list(activity).getChildCount() == 4 && !progress.isShowing());
         assertEquals(List.of("English (chosen)", "हिन्दी", "Español", "Français"), rows(activity));
         assertFalse(progress.isShowing());
         assertEquals(ColorStateList.valueOf(Color.parseColor("#8E44AD")), activity.findViewById(R.id.tintButton).getBackgroundTintList());
