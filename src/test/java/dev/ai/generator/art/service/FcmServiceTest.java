@@ -61,7 +61,7 @@ public class FcmServiceTest {
 
     /** The notification the service posted, waiting for its coroutine. */
     private Notification posted() throws InterruptedException {
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 400 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

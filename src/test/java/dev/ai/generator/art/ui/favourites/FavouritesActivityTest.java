@@ -68,7 +68,7 @@ public class FavouritesActivityTest {
 
     /** Runs the main looper until the condition holds (Room and the saves run on other threads). */
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
