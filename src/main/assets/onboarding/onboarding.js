@@ -34,6 +34,9 @@ function continueApp() {
 
 function showPage(pageType) {
   document.getElementById('premium').style.display = pageType === 'change' ? 'none' : '';
+  if (pageType === 'change') {
+    document.querySelector('h1').textContent = 'Change your preferences';
+  }
   if (param('prefs')) {
     document.getElementById('prefs').value = param('prefs');
   }
