@@ -12,13 +12,10 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.main.MainActivity;
@@ -35,33 +32,17 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest {
-    private static final int EXPLORE = 1;
-    private static final int HOME = 2;
 
     private MainActivity activity;
     private NavController nav;
 
-    /** MainActivity with a navigation host whose start is Explore and whose navigateToSingle goes to a Home stand-in. */
+    /** MainActivity with its Explore tab chosen, as a user opens it. */
     private ExploreFragment open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        FragmentNavigator fragments = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class);
-        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
-        FragmentNavigator.Destination explore = fragments.createDestination();
-        explore.setId(EXPLORE);
-        explore.setClassName(ExploreFragment.class.getName());
-        FragmentNavigator.Destination home = fragments.createDestination();
-        home.setId(HOME);
-        home.setClassName(Fragment.class.getName());
-        graph.addDestination(explore);
-        graph.addDestination(home);
-        graph.setId(3);
-        graph.setStartDestination(EXPLORE);
-        graph.putAction(R.id.navigateToSingle, new NavAction(HOME));
-        nav.setGraph(graph);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.exploreFragment);
         shadowOf(Looper.getMainLooper()).idle();
+        nav = activity.navController;
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (ExploreFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -80,7 +61,7 @@ public class ExploreFragmentTest {
         assertTrue(send(webView, "home-idea/7"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7", fragment.getViewModel().getPendingId());
-        assertEquals(HOME, nav.getCurrentDestination().getId());
+        assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event explore_triggered")));
     }
 

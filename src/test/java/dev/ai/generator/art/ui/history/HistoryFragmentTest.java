@@ -29,6 +29,10 @@ import dev.ai.generator.art.ui.premium.PremiumNewActivity;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,9 +73,10 @@ public class HistoryFragmentTest {
     /** MainActivity showing the History tab. */
     private HistoryFragment open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HistoryFragment fragment = new HistoryFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.historyFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (HistoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static WebView webView(HistoryFragment fragment) {
