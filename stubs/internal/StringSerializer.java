@@ -1,32 +1,14 @@
 /*
  * Stand-in for kotlinx.serialization's StringSerializer under the name the unused model
- * data.model.ImageUploadData uses: it hands the work to the real one.
+ * data.model.ImageUploadData uses: its INSTANCE is the real one.
  */
 package internal;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 
-public final class StringSerializer implements KSerializer<String> {
-    public static final StringSerializer INSTANCE = new StringSerializer();
+public final class StringSerializer {
+    public static final KSerializer<String> INSTANCE = kotlinx.serialization.internal.StringSerializer.INSTANCE;
 
     private StringSerializer() {
-    }
-
-    @Override
-    public SerialDescriptor getDescriptor() {
-        return kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor();
-    }
-
-    @Override
-    public String deserialize(Decoder decoder) {
-        return kotlinx.serialization.internal.StringSerializer.INSTANCE.deserialize(decoder);
-    }
-
-    @Override
-    public void serialize(Encoder encoder, String value) {
-        kotlinx.serialization.internal.StringSerializer.INSTANCE.serialize(encoder, value);
     }
 }
