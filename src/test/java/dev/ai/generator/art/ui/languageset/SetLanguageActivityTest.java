@@ -76,7 +76,8 @@ public class SetLanguageActivityTest {
         Intent intent = fromLauncher();
         assertEquals(SetLanguageActivity.class.getName(), intent.getComponent().getClassName());
         SetLanguageActivity activity = Robolectric.buildActivity(SetLanguageActivity.class, intent).setup().get();
-        Dialog progress = ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof FullScreenDialog).findFirst().get();
+        // the screen's progress dialog: the one it has just shown
+        Dialog progress = ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof FullScreenDialog).reduce((first, last) -> last).get();
         idleUntil(() -> list(activity).getChildCount() == 4 && !progress.isShowing());
         assertEquals(List.of("English (chosen)", "हिन्दी", "Español", "Français"), rows(activity));
         assertFalse(progress.isShowing());
