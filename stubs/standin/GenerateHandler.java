@@ -2,7 +2,8 @@
  * Stand-in server: the generation the result page asks for (GET /generate?prompt=…&model=…, or
  * ?history=<id> for a past result) answers {"images":[…]} with four image URLs on this server;
  * GET /generate/r10_images_bucket/<name>.png serves each as a plain PNG: its colour comes from the
- * prompt, its stripes from the model.
+ * prompt, its stripes from the model. GET /couple-face-swap-video?prompt=… (the video choice)
+ * answers {"images":[…]} with one MP4 of the /media route, named after the prompt.
  */
 package standin;
 
@@ -39,8 +40,14 @@ final class GenerateHandler implements HttpHandler {
         }
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String prompt = query.getOrDefault("history", query.getOrDefault("prompt", ""));
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        if (path.startsWith("/couple-face-swap-video")) {
+            String json = "{\"images\":[\"" + host + "/media/" + Integer.toHexString(prompt.hashCode()) + ".mp4\"]}";
+            StandInServer.send(exchange, 200, "application/json", json.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String model = query.getOrDefault("model", "");
-        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/generate/r10_images_bucket/";
+        String base = host + "/generate/r10_images_bucket/";
         StringBuilder json = new StringBuilder("{\"images\":[");
         for (int i = 0; i < COUNT; i++) {
             json.append(i == 0 ? "" : ",").append('"').append(base)

@@ -24,9 +24,12 @@ public final class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/remote-config", exchange -> send(exchange, 200, "application/json",
-                RemoteConfigValues.JSON.getBytes(StandardCharsets.UTF_8)));
+                RemoteConfigValues.json("http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes(StandardCharsets.UTF_8)));
         server.createContext("/delete-account", new DeleteAccountHandler());
         server.createContext("/generate", new GenerateHandler());
+        server.createContext("/couple-face-swap-video", new GenerateHandler());
+        server.createContext("/plans", new PageHandler());
+        server.createContext("/wellness/", new PageHandler());
         server.createContext("/media/", new MediaHandler());
         server.createContext("/grid.php", new GridHandler());
     }

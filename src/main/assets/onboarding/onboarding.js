@@ -16,7 +16,7 @@ function setIAPValues(key, value, amount) {
   iap[key] = value;
   var field = document.getElementById('price-' + key);
   if (field) {
-    field.textContent = value;
+    field.textContent = String(value).split('b;b')[0];
   }
 }
 

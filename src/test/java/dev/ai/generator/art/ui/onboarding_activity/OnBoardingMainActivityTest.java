@@ -170,8 +170,9 @@ public class OnBoardingMainActivityTest {
 
     @Test
     public void backInAnotherLanguageOffersSixMonthsWhichTheStoreCancelsAndNotNowTwiceGoesToMain() {
-        prefs().edit().putString("languageset", "es").commit();
+        prefs().edit().putString("languageset", "es").putString("6month_trial", "P3D").commit();
         OnBoardingMainActivity activity = open();
+        assertTrue(page, page.startsWith("file:///android_asset/onboarding/onboardingsamnew.html?"));
         pageLoaded(activity);
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();

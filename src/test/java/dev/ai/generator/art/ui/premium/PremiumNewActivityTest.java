@@ -1,5 +1,6 @@
 package dev.ai.generator.art.ui.premium;
 
+import static dev.ai.generator.art.JobTestSupport.fromLauncher;
 import static dev.ai.generator.art.JobTestSupport.idleUntil;
 import static dev.ai.generator.art.JobTestSupport.prefs;
 import static dev.ai.generator.art.JobTestSupport.setOnline;
@@ -18,7 +19,9 @@ import android.content.Intent;
 
 import com.android.billingclient.api.StandInPlayStore;
 
+import dev.ai.generator.art.JobTestSupport;
 import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.WebPages;
 import dev.ai.generator.art.ui.main.MainActivity;
 import dev.ai.generator.art.ui.main.MainActivityTest;
 import dev.ai.generator.art.ui.onboarding_activity.PrivacyAndTerms;
@@ -36,10 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import timber.log.Timber;
 
-/** J15: the remote plans page PremiumNewActivity shows, opened from the Settings tab's premium row. */
+/** J15: the remote plans page PremiumNewActivity shows, opened from the Settings tab's premium row or Home's second premium-page. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumNewActivityTest {
     private final Timber.Tree log = new Timber.DebugTree();
+    private final JobTestSupport support = new JobTestSupport();
 
     @Before
     public void plantLog() {
@@ -49,7 +53,7 @@ public class PremiumNewActivityTest {
     @After
     public void tearDown() {
         Timber.uproot(log);
-        StandInPlayStore.forgetPurchases();
+        support.stop();
     }
 
     private static PremiumNewActivity open() {
@@ -89,13 +93,21 @@ public class PremiumNewActivityTest {
     }
 
     @Test
-    public void aPlansPageFromTheRemoteListAndThePagesOtherCommands() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", 0).edit()
-                .putString("PREMIUM_URLS", "[\"https://plans.example/spring\"]").commit();
+    public void theStandInsPlansPageFromHomesSecondPremiumClickAndThePagesOtherCommands() throws Exception {
+        support.startServer();
+        String server = System.getProperty("ai.art.server");
+        fromLauncher();
+        idleUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", 0).contains("PREMIUM_URLS"));
         prefs().edit().putString("6month", "₹1,800.00b;b1800000000").commit();
-        PremiumNewActivity activity = open();
-        assertTrue(lastUrl(activity).startsWith("https://plans.example/spring?appname=ai.art.generator.maker&"));
-        page(activity, "refresh");
+        MainActivity main = MainActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        WebPages.send(main.findViewById(R.id.webView), "premium-page");
+        assertEquals(PremiumActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        WebPages.send(main.findViewById(R.id.webView), "premium-page");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PremiumNewActivity.class.getName(), intent.getComponent().getClassName());
+        PremiumNewActivity activity = Robolectric.buildActivity(PremiumNewActivity.class, intent).setup().get();
+        assertTrue(lastUrl(activity), lastUrl(activity).startsWith(server + "/plans?appname=ai.art.generator.maker&"));
+        PremiumActivityTest.command(activity.findViewById(R.id.webView), server + "/refresh");
         assertEquals("javascript:setIAPValues({\"six_month\":{\"price_real\":1800000000,\"price_real_curr\":\"₹1,800.00\"},"
                 + "\"monthly\":{\"price_real\":590000000,\"price_real_curr\":\"₹590.00\"}})", lastUrl(activity));
         page(activity, "premium/" + json("{\"iap\":\"6month\"}"));
