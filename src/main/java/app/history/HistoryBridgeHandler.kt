@@ -1,5 +1,6 @@
 package app.history
 
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import app.data.FavouritesSource
 import app.preferences.AppPreferences
@@ -18,14 +19,15 @@ class HistoryBridgeHandler(
     @JvmField
     var canContinue: Boolean = false
 
-    /** The idea id Explore's `home-idea/{id}` hands on before navigateToSingle. */
+    /** The idea id Explore's `home-idea/{id}` hands on before navigateToSingle; Home's prompt page takes it. */
     var pendingId: String = ""
 
-    /** The first two arguments of the pages' loadPage(…) (load-explore, load-home). */
+    /** The first two arguments of the pages' loadPage(…) (load-explore, load-history), as Home gives them: page type, and user type (1 paid, 0 free). */
     var pageId: Int = 0
     var pageName: Int = 0
 
-    fun firstArg(): Int = pageId
-
-    fun secondArg(): Int = pageName
+    /** The user type from the purchase flags of the app's preferences. */
+    fun refreshUserType(prefs: SharedPreferences) {
+        pageName = if (listOf("purchased", "monthlySubscribed", "sixMonthSubscribed", "fullAppConsumable").any { prefs.getBoolean(it, false) }) 1 else 0
+    }
 }

@@ -1,6 +1,7 @@
 package app.net;
 
-import java.net.URI;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The setting that points the placeholder hosts the code names (https://[name].example/) at a
@@ -8,6 +9,9 @@ import java.net.URI;
  * for runs and tests with the stand-in server. Without it, URLs are used as written.
  */
 public final class ServerSetting {
+    /** A placeholder host and what follows it (the URLs may hold spaces, as the legal pages' do). */
+    private static final Pattern PLACEHOLDER = Pattern.compile("https?://[^/?#]+\\.example(?::\\d+)?([/?#].*)?", Pattern.DOTALL);
+
     private ServerSetting() {
     }
 
@@ -16,15 +20,10 @@ public final class ServerSetting {
         if (server == null || server.isEmpty() || url == null) {
             return url;
         }
-        URI uri = URI.create(url);
-        String host = uri.getHost();
-        if (host == null || !host.endsWith(".example")) {
+        Matcher matcher = PLACEHOLDER.matcher(url);
+        if (!matcher.matches()) {
             return url;
         }
-        String rest = uri.getRawPath() == null ? "" : uri.getRawPath();
-        if (uri.getRawQuery() != null) {
-            rest += "?" + uri.getRawQuery();
-        }
-        return server.replaceAll("/+$", "") + rest;
+        return server.replaceAll("/+$", "") + (matcher.group(1) == null ? "" : matcher.group(1));
     }
 }

@@ -2,6 +2,7 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
+import java.time.LocalDate;
 import java.util.UUID;
 
 /**
@@ -97,8 +98,18 @@ public final class AppPreferences {
         putInt("DEFAULT_COUNT", count);
     }
 
+    /** The count is kept with its day (DAILY_FREE_USAGES_DAY). */
     public final void setDailyFreeUsages(int count) {
-        putInt("DAILY_FREE_USAGES", count);
+        sharedPreferences.edit().putInt("DAILY_FREE_USAGES", count).putString("DAILY_FREE_USAGES_DAY", LocalDate.now().toString()).apply();
+    }
+
+    /** The free creations counted; with FREE_LIMIT_DAILY_CHECK set, a count of an earlier day starts again from 0. */
+    public final int getDailyFreeUsages() {
+        String today = LocalDate.now().toString();
+        if (sharedPreferences.getBoolean("FREE_LIMIT_DAILY_CHECK", false) && !today.equals(sharedPreferences.getString("DAILY_FREE_USAGES_DAY", today))) {
+            setDailyFreeUsages(0);
+        }
+        return getInt("DAILY_FREE_USAGES", 0);
     }
 
     public final void setInAppReviewCount(int count) {

@@ -87,6 +87,7 @@ class ExploreFragment : BaseFragment() {
         AppInfo(requireContext())
         val context = requireContext()
         requireContext().getSharedPreferences( "ai.art.generator.maker", Context.MODE_PRIVATE)
+        viewModel.refreshUserType(requireContext().getSharedPreferences("ai.art.generator.maker", Context.MODE_PRIVATE))
 
         WebView.setWebContentsDebuggingEnabled(true)
         var noInternet = false

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.speech.RecognizerIntent
+import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.widget.ImageView
 import android.widget.Toast
@@ -23,10 +24,12 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.gradient.DialogHolder
+import app.history.HistoryBridgeHandler
 import app.net.ServerSetting
 import app.ui.actions.ActionsHandler
 import app.ui.dispatch.ClickDispatcher
@@ -94,6 +97,9 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
     /** Java calls it getViewModel(). */
     @get:JvmName("getViewModel")
     val viewModelOf: ActionsHandler by viewModels()
+
+    /** The view model the main screen shares with its tabs: Explore's pending idea. */
+    private val shared: HistoryBridgeHandler by activityViewModels()
 
     @JvmField
     val analyticsLazy: Lazy<FirebaseAnalytics> = lazy { Firebase.analytics }
@@ -221,11 +227,11 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(4, dialog, m7.a_2 { openStorePage() }))
     }
 
-    /** Runs the deep link MainActivity was given as one of the page's commands, or loads it when none matches. */
+    /** Runs the deep link MainActivity was given as one of the page's commands, or loads it when none matches and it is a web URL. */
     fun openDeepLink() {
         val link = (activity as? MainActivity)?.takeDeepLink() ?: return
         val webView = binding.webView
-        if (!client.shouldOverrideUrlLoading(webView, LinkRequest(Uri.parse(link)))) {
+        if (!client.shouldOverrideUrlLoading(webView, LinkRequest(Uri.parse(link))) && URLUtil.isNetworkUrl(link)) {
             webView.loadUrl(link)
         }
     }
@@ -242,7 +248,7 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
     private fun promptPageUrl(): String {
         val prefs = viewModelOf.getPrefs()
         val imageUpload = if (prefs.sharedPreferences.getBoolean("IMAGE_UPLOAD", false)) "imageUpload&" else ""
-        return "file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?${imageUpload}appname=ai.art.generator.maker&lang=${prefs.getLanguage()}&${viewModelOf.sessionId}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${sharedPreferences.getString("prefsPlan", "")}&g=${sharedPreferences.getString("g", "woman")}&stylesnum=${prefs.sharedPreferences.getInt("STYLES_NUM", 3)}"
+        return "file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?${imageUpload}appname=ai.art.generator.maker&lang=${prefs.getLanguage()}&${viewModelOf.sessionId}&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=${sharedPreferences.getString("prefsPlan", "")}&g=${sharedPreferences.getString("g", "woman")}&stylesnum=${prefs.sharedPreferences.getInt("STYLES_NUM", 3)}&idea=${shared.pendingId.also { shared.pendingId = "" }}"
     }
 
     private fun isPremium(): Boolean = listOf("purchased", "monthlySubscribed", "sixMonthSubscribed", "fullAppConsumable")
@@ -252,7 +258,7 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
     private fun hasFreeUses(): Boolean {
         val prefs = viewModelOf.getPrefs()
         if (!sharedPreferences.getBoolean("appReviewLoginCheck", false)) {
-            return prefs.sharedPreferences.getInt("DAILY_FREE_USAGES", 0) < prefs.getAnimeFreeUse()
+            return prefs.getDailyFreeUsages() < prefs.getAnimeFreeUse()
         }
         return when (viewModelOf.mode) {
             "modeB" -> prefs.getModeBCount() < prefs.getAnimeFreeBeta()

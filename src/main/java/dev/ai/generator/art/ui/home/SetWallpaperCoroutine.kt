@@ -24,10 +24,10 @@ internal class SetWallpaperCoroutine(private val fragment: HomeFragment, private
             val height = metrics.heightPixels
             val wallpaperManager = WallpaperManager.getInstance(fragment.requireContext())
             // The display size is suggested first so that the desired minimum width and height
-            // read next reflect it.
+            // read next reflect it; where they are <= 0 (no desired size), the display's is used.
             wallpaperManager.suggestDesiredDimensions(width, height)
-            val desiredWidth = wallpaperManager.desiredMinimumWidth
-            val desiredHeight = wallpaperManager.desiredMinimumHeight
+            val desiredWidth = wallpaperManager.desiredMinimumWidth.takeIf { it > 0 } ?: width
+            val desiredHeight = wallpaperManager.desiredMinimumHeight.takeIf { it > 0 } ?: height
             val input: InputStream = URL(url).openConnection().getInputStream()
             val decoded = BitmapFactory.decodeStream(input)
             // Scales to exactly the desired size and ignores aspect ratio, so a 1024x1024 image

@@ -206,7 +206,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements Pur
             Log.e("webviewurl", voiceText);
             try {
 
-                String updatedVerifyChangeText = voiceText.replace("'", "\\'");
+                String updatedVerifyChangeText = voiceText;
                 webView.post(new JsBridgeTask(0, this, updatedVerifyChangeText));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -3,6 +3,7 @@ package dev.ai.generator.art.ui.onboarding_activity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.billing.DialogActionListener;
+import app.net.ServerSetting;
 
 import app.premium.AppInfo;
 import app.premium.PrivacyDialogClickListener;
@@ -91,13 +92,13 @@ public class PrivacyAndTerms extends AppCompatActivity implements GeneratedCompo
         // Only the presence of the extra matters, and its value is ignored.
         String private_policy = intent.getStringExtra("privacy");
         if (private_policy != null) {
-            openUrlOrDialog(PrivacyAndTerms.this, mWebViewArt, links_agreement);
+            openUrlOrDialog(PrivacyAndTerms.this, mWebViewArt, ServerSetting.resolve(links_agreement));
         }
 
         // If both extras are set, both requests run and the terms request is issued last.
         String term_of_use = intent.getStringExtra("termsofuse");
         if (term_of_use != null) {
-            openUrlOrDialog(PrivacyAndTerms.this, mWebViewArt, links_tou);
+            openUrlOrDialog(PrivacyAndTerms.this, mWebViewArt, ServerSetting.resolve(links_tou));
         }
 
 

@@ -17,8 +17,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import dev.ai.generator.art.JobTestSupport;
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.main.MainActivity;
+import dev.ai.generator.art.ui.main.MainActivityTest;
 import dev.ai.generator.art.ui.premium.PremiumActivity;
 import dev.ai.generator.art.ui.premium.PremiumNewActivity;
 
@@ -60,8 +62,10 @@ public class ExploreFragmentTest {
 
         assertTrue(send(webView, "home-idea/7"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("7", fragment.getViewModel().getPendingId());
         assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
+        String home = shadowOf((WebView) MainActivityTest.home(activity).requireView().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(home, home.startsWith("file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?") && home.endsWith("&idea=7"));
+        assertEquals("the idea is used once", "", fragment.getViewModel().getPendingId());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event explore_triggered")));
     }
 
@@ -77,11 +81,12 @@ public class ExploreFragmentTest {
     }
 
     @Test
-    public void loadExploreAndBackAreAnsweredOnThePage() {
+    public void loadExploreGivesAPayingUsersTypeAndBackIsAnsweredOnThePage() {
+        JobTestSupport.prefs().edit().putBoolean("sixMonthSubscribed", true).commit();
         ExploreFragment fragment = open();
         WebView webView = webView(fragment);
         assertTrue(send(webView, "load-explore"));
-        assertEquals("javascript:loadPage(0,0,3)", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("javascript:loadPage(0,1,3)", shadowOf(webView).getLastLoadedUrl());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("javascript:goBack()", shadowOf(webView).getLastLoadedUrl());
     }

@@ -87,7 +87,7 @@ public class HomeFragmentTest {
     public void promptPageCreatesAndShowsTheResult() {
         String prompt = lastUrl();
         assertTrue(prompt, prompt.startsWith("file:///android_asset/ai-anime-art-web/anime-aiart-prompt.html?appname=ai.art.generator.maker&lang=null&"));
-        assertTrue(prompt, prompt.endsWith("&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=&g=woman&stylesnum=3"));
+        assertTrue(prompt, prompt.endsWith("&simcountry=in&versioncode=17&nameofapp=AI Aura Generator&prefs=&g=woman&stylesnum=3&idea="));
         assertTrue(send("load-home", null));
         assertEquals("javascript:loadPage(0,0,3)", lastUrl());
         assertTrue(send("give-token", null));
@@ -122,6 +122,17 @@ public class HomeFragmentTest {
         send("result-generated/", "{\"imageCount\":4}");
         send("create/", "{\"model\":\"modeD\"}");
         assertEquals(PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheDailyCheckTheFreeCountOfAnEarlierDayStartsAgain() {
+        prefs().edit().putBoolean("FREE_LIMIT_DAILY_CHECK", true).putInt("DAILY_FREE_USAGES", 4).putString("DAILY_FREE_USAGES_DAY", "2000-01-01").commit();
+        send("create/", "{\"model\":\"modeA\"}");
+        assertTrue(lastUrl(), lastUrl().contains("anime-aiart-result.html?"));
+        send("result-generated/", "{\"imageCount\":4}");
+        assertEquals(4, prefs().getInt("DAILY_FREE_USAGES", 0));
+        send("create/", "{\"model\":\"modeA\"}");
+        assertEquals("used up within the day", PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

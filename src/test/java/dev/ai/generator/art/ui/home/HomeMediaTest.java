@@ -58,14 +58,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
@@ -208,40 +204,25 @@ public class HomeMediaTest {
         assertEquals(1, rows(IMAGES).size());
     }
 
-    /** Robolectric's WallpaperManager, keeping the suggested size as the wallpaper service does. */
-    @Implements(WallpaperManager.class)
-    public static class ShadowSizedWallpaperManager extends ShadowWallpaperManager {
-        private int width;
-        private int height;
-
-        @Implementation
-        protected void suggestDesiredDimensions(int minimumWidth, int minimumHeight) {
-            width = minimumWidth;
-            height = minimumHeight;
-        }
-
-        @Implementation
-        protected int getDesiredMinimumWidth() {
-            return width;
-        }
-
-        @Implementation
-        protected int getDesiredMinimumHeight() {
-            return height;
-        }
-    }
-
+    /** Under Robolectric's own WallpaperManager, which has no desired size: the display's is used. */
     @Test
-    @Config(shadows = ShadowSizedWallpaperManager.class)
-    public void setWallpaperSetsBothScreensAndToasts() {
+    public void homeAndLockPreviewsSetOneScreenEachAndSetWallpaperBoth() {
         openHome();
-        send("set-wallpaper/", "{\"url\":\"" + media("aura.jpg") + "\"}");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> app.getString(R.string.wallpaper_set_both).equals(ShadowToast.getTextOfLatestToast()));
         WallpaperManager wallpapers = WallpaperManager.getInstance(app);
+        send("preview-home/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> app.getString(R.string.free_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+
+        send("preview-lock/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> app.getString(R.string.trending_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+
+        send("set-wallpaper/", "{\"url\":\"" + media("aura.jpg") + "\"}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> app.getString(R.string.wallpaper_set_both).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -343,23 +324,6 @@ public class HomeMediaTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("ai.art.generator.maker.provider", stream.getAuthority());
         assertEquals(1, rows(VIDEOS).size());
-    }
-
-    @Test
-    @Config(shadows = ShadowSizedWallpaperManager.class)
-    public void homeAndLockPreviewsSetOneScreenEach() {
-        openHome();
-        WallpaperManager wallpapers = WallpaperManager.getInstance(app);
-        send("preview-home/", "{\"url\":\"" + media("aura.jpg") + "\"}");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> app.getString(R.string.free_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
-
-        send("preview-lock/", "{\"url\":\"" + media("aura.jpg") + "\"}");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> app.getString(R.string.trending_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
     private Uri photo(String name, int width, int height, String orientation) throws Exception {

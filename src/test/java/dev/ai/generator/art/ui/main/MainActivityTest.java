@@ -97,6 +97,10 @@ public class MainActivityTest {
                 .putExtra("link", "history-view/42"));
         MainActivity activity = controller.get();
         assertTrue(lastUrl(activity).contains("anime-aiart-result.html?appname=ai.art.generator.maker&history=42"));
+        // a link that is no command and no web URL leaves the page
+        String result = lastUrl(activity);
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("link", "spring-sale"));
+        assertEquals(result, lastUrl(activity));
         // a tapped notification reaches the running screen
         controller.newIntent(new Intent(activity, MainActivity.class).putExtra("from_notification", true)
                 .putExtra("title", "New styles").putExtra("body", "Try them").putExtra("deeplink", "settings").putExtra("payload", ""));

@@ -225,10 +225,10 @@ public class OnBoardingMainActivityTest {
         assertTrue(command(activity, "speak"));
         Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
-        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("hello there")));
+        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("it's here")));
         shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, result);
         idleUntil(() -> shadowOf(activity.webView).getLastEvaluatedJavascript() != null);
-        assertEquals("javascript:askQuestion('hello there')", shadowOf(activity.webView).getLastEvaluatedJavascript());
+        assertEquals("the page gets it as it was said", "javascript:askQuestion('it\\u0027s here')", shadowOf(activity.webView).getLastEvaluatedJavascript());
     }
 
     @Test

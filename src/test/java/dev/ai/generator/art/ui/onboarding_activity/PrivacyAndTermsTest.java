@@ -15,8 +15,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import dev.ai.generator.art.JobTestSupport;
 import dev.ai.generator.art.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndTermsTest {
+    private final JobTestSupport support = new JobTestSupport();
+
+    @After
+    public void stopServer() {
+        support.stop();
+    }
 
     private static WebView page(PrivacyAndTerms activity) {
         return activity.findViewById(R.id.privacy_terms);
@@ -36,7 +44,8 @@ public class PrivacyAndTermsTest {
     }
 
     @Test
-    public void thePrivacyLinkOfTheOnboardingPageOpensThePrivacyPage() {
+    public void thePrivacyLinkOfTheOnboardingPageOpensThePrivacyPage() throws Exception {
+        support.startServer();
         OnBoardingMainActivity onboarding = Robolectric.buildActivity(OnBoardingMainActivity.class).setup().get();
         assertTrue(onboarding.browserClient.shouldOverrideUrlLoading(onboarding.webView, "file:///android_asset/onboarding/privacy"));
         Intent intent = nextStarted(onboarding);
@@ -44,7 +53,7 @@ public class PrivacyAndTermsTest {
 
         PrivacyAndTerms activity = Robolectric.buildActivity(PrivacyAndTerms.class, intent).setup().get();
         String url = shadowOf(page(activity)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://legal.example/wellness/privacy.php?appname=ai.art.generator.maker&"));
+        assertTrue(url, url.startsWith(System.getProperty("ai.art.server") + "/wellness/privacy.php?appname=ai.art.generator.maker&"));
         assertTrue(url, url.endsWith("&apptitle=AI Aura Generator"));
         assertTrue(activity.injected);
     }
