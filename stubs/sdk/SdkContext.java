@@ -7,16 +7,11 @@ package sdk;
 import android.content.Context;
 
 public final class SdkContext {
-    private static Context applicationContext;
-
     private SdkContext() {
     }
 
-    public static void setApplicationContext(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
-
+    /** Nothing initialises the SDK here, so it has no application context. */
     public static Context getApplicationContext() {
-        return applicationContext;
+        return null;
     }
 }

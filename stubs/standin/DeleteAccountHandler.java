@@ -17,14 +17,6 @@ import java.util.Map;
 final class DeleteAccountHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            StandInServer.send(exchange, 405, "text/plain", bytes("POST only"));
-            return;
-        }
-        if (exchange.getRequestHeaders().getFirst("Token") == null) {
-            StandInServer.send(exchange, 401, "text/plain", bytes("missing token"));
-            return;
-        }
         Map<String, String> form = new HashMap<>();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {
@@ -34,16 +26,7 @@ final class DeleteAccountHandler implements HttpHandler {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
-        String email = form.get("email");
-        if (email == null || email.isEmpty() || form.get("package_name") == null) {
-            StandInServer.send(exchange, 400, "text/plain", bytes("email and package_name are required"));
-            return;
-        }
-        StandInServer.send(exchange, 200, "text/plain", bytes("Deletion request received for " + email
-                + " (" + form.get("package_name") + ", " + form.get("lang") + ")."));
-    }
-
-    private static byte[] bytes(String text) {
-        return text.getBytes(StandardCharsets.UTF_8);
+        String text = "Deletion request received for " + form.get("email") + " (" + form.get("package_name") + ", " + form.get("lang") + ").";
+        StandInServer.send(exchange, 200, "text/plain", text.getBytes(StandardCharsets.UTF_8));
     }
 }

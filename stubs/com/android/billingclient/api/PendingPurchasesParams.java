@@ -20,10 +20,6 @@ public final class PendingPurchasesParams {
             return this;
         }
 
-        public Builder enablePrepaidPlans() {
-            return this;
-        }
-
         public PendingPurchasesParams build() {
             if (!oneTimeProducts) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");

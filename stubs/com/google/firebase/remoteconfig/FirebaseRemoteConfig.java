@@ -1,9 +1,9 @@
 /*
- * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served). It keeps
- * the defaults the app sets, fetches values from the stand-in server's /remote-config (a JSON
- * object; the server is named by the system property "ai.art.server", as for the app's own
- * placeholder hosts) and makes the fetched values active on activate(). Without a server, a fetch
- * fails and the defaults stay.
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served). It
+ * fetches values from the stand-in server's /remote-config (a JSON object; the server is named by
+ * the system property "ai.art.server", as for the app's own placeholder hosts), on every fetch
+ * whatever the settings' interval, and makes the fetched values active on activate(). Without a
+ * server, a fetch fails and a value not active reads as "" (as a missing key does in Firebase).
  */
 package com.google.firebase.remoteconfig;
 
@@ -27,10 +27,8 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Executor executor = Executors.newSingleThreadExecutor();
-    private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private Map<String, String> fetched;
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -39,15 +37,7 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
-            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
@@ -100,8 +90,7 @@ public final class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
-        return value == null ? "" : value;
+        return active.getOrDefault(key, "");
     }
 
     public long getLong(String key) {

@@ -20,10 +20,6 @@ public abstract class StandInAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public FullScreenContentCallback getFullScreenContentCallback() {
         return callback;
     }

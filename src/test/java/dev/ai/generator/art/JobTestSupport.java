@@ -1,6 +1,7 @@
 package dev.ai.generator.art;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,14 +83,18 @@ public final class JobTestSupport {
         return next;
     }
 
-    /** Lets the main thread run (and the network answer) until the condition holds, 10 s at most. */
+    /**
+     * Lets the main thread run (and the network and the app's other threads answer) until the
+     * condition holds, 20 s at most; fails when it does not.
+     */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             sleep();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Lets the main thread run for a while, as time passes for a user. */

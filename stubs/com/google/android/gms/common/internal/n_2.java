@@ -1,7 +1,7 @@
 /*
- * Stand-in for an R8-renamed class of Google Play services (play-services-base/basement, not
- * served), as the merged library pieces name it: the shared configuration object whose class
- * ConfigHolder initializes.
+ * Stand-in under the R8 name that the merged library pieces give a class of Google Play services
+ * (play-services-base and -basement are served, but hold it under another name): the shared
+ * configuration object whose class ConfigHolder initializes.
  */
 package com.google.android.gms.common.internal;
 

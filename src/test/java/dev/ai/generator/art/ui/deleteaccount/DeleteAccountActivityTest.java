@@ -1,5 +1,6 @@
 package dev.ai.generator.art.ui.deleteaccount;
 
+import static dev.ai.generator.art.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import dev.ai.generator.art.R;
@@ -50,15 +50,9 @@ public class DeleteAccountActivityTest {
     /** Taps Delete and waits for the answer dialog (the request runs on Volley's threads). */
     private Dialog deleteAndWait(DeleteAccountActivity activity) throws InterruptedException {
         activity.findViewById(R.id.deleteButton).performClick();
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.answerText) != null) {
-                return dialog;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no answer shown");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.answerText) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test

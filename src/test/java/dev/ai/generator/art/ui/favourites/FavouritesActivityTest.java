@@ -1,8 +1,8 @@
 package dev.ai.generator.art.ui.favourites;
 
+import static dev.ai.generator.art.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,16 +31,14 @@ import database.FavouritesEntity;
 
 import dev.ai.generator.art.BaseApp;
 import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.WebPages;
 import dev.ai.generator.art.ui.main.MainActivity;
 import dev.ai.generator.art.ui.main.MainActivityTest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,19 +63,6 @@ public class FavouritesActivityTest {
     /** Home's view model, which stores favourites for /fav and removes them for remove-fav. */
     private final ActionsHandler home = (ActionsHandler) new IndexedProvider(component, 1).get();
 
-    /** Runs the main looper until the condition holds (Room and the saves run on other threads). */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), condition.getAsBoolean());
-    }
-
     private boolean stored(String fileName) {
         try {
             return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> source.check(fileName, c));
@@ -94,7 +78,7 @@ public class FavouritesActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         home.insert(new FavouritesEntity(null, fileName));
-        await(() -> stored(fileName));
+        idleUntil(() -> stored(fileName));
     }
 
     private FavouritesActivity open() {
@@ -115,7 +99,7 @@ public class FavouritesActivityTest {
 
     /** Opens the first favourite of the list in the favourites page. */
     private static WebView openFirst(FavouritesActivity activity) {
-        await(() -> list(activity).getChildCount() == 1);
+        idleUntil(() -> list(activity).getChildCount() == 1);
         list(activity).getChildAt(0).findViewById(R.id.favourite_open).performClick();
         return activity.findViewById(R.id.favourites_web_view);
     }
@@ -123,25 +107,18 @@ public class FavouritesActivityTest {
     /** What the page does: opens the command URL (JSON encoded as encodeURIComponent does). */
     private static boolean send(WebView webView, String command) {
         String url = "file:///android_asset/ai-anime-art-web/" + URLEncoder.encode(command, StandardCharsets.UTF_8).replace("%2F", "/");
-        return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        });
+        return WebPages.open(webView, url);
     }
 
     @Test
     public void favouritesAreListedOpenedInThePageAndSavedOrSharedFromIt() throws Exception {
         FavouritesActivity empty = open();
-        await(() -> empty.findViewById(R.id.favourites_empty).getVisibility() == View.VISIBLE);
+        idleUntil(() -> empty.findViewById(R.id.favourites_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.favourites_list).getVisibility());
 
         addFavourite("a_1.png");
         FavouritesActivity activity = open();
-        await(() -> activity.findViewById(R.id.favourites_list).getVisibility() == View.VISIBLE);
+        idleUntil(() -> activity.findViewById(R.id.favourites_list).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.favourites_empty).getVisibility());
 
         WebView webView = openFirst(activity);
@@ -155,14 +132,14 @@ public class FavouritesActivityTest {
         String imageData = image.substring("javascript:showImage('".length(), image.length() - 2);
 
         bridge.saveImage(imageData);
-        await(() -> "Image saved successfully".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Image saved successfully".equals(ShadowToast.getTextOfLatestToast()));
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         ShadowContentResolver.InsertStatement row = resolver.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.getContentUri("external_primary"), row.getUri());
         assertTrue(row.getContentValues().getAsString("_display_name").endsWith(".jpg"));
 
         bridge.shareImage(imageData);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -178,10 +155,10 @@ public class FavouritesActivityTest {
         WebView page = main.findViewById(R.id.webView);
         String image = "{\"url\":\"" + server.baseUrl() + "/media/r10_images_bucket/b/2.png\"}";
         assertTrue(send(page, "fav/" + image));
-        await(() -> stored("b_2.png"));
+        idleUntil(() -> stored("b_2.png"));
         assertTrue(new File(app.getFilesDir(), "b_2.png").length() > 0);
         assertTrue(send(page, "remove-fav/" + image));
-        await(() -> !stored("b_2.png"));
+        idleUntil(() -> !stored("b_2.png"));
         assertTrue(send(page, "fav-list"));
         assertEquals(FavouritesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         server.stop();
@@ -239,9 +216,9 @@ public class FavouritesActivityTest {
         FavouritesActivity activity = open();
         AndroidBridge bridge = (AndroidBridge) shadowOf(openFirst(activity)).getJavascriptInterface("AndroidBridge");
         bridge.saveImage("data:image/png;base64,A");
-        await(() -> "Image failed to save".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Image failed to save".equals(ShadowToast.getTextOfLatestToast()));
         bridge.shareImage("data:image/png;base64,A");
-        await(() -> "Image failed to share".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Image failed to share".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

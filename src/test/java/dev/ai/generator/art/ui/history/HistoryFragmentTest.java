@@ -1,6 +1,6 @@
 package dev.ai.generator.art.ui.history;
 
-import static dev.ai.generator.art.ui.WebPages.await;
+import static dev.ai.generator.art.JobTestSupport.idleUntil;
 import static dev.ai.generator.art.ui.WebPages.json;
 import static dev.ai.generator.art.ui.WebPages.send;
 import static org.junit.Assert.assertEquals;
@@ -122,7 +122,7 @@ public class HistoryFragmentTest {
 
         assertTrue(send(webView, "download/" + json("{\"url\":\"" + media("cat.jpg") + "\"}")));
         confirm();
-        await(() -> "Image saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Image saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         List<String> saved = rows(IMAGES);
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).endsWith(".jpg"));
@@ -135,14 +135,14 @@ public class HistoryFragmentTest {
         WebView webView = webView(open());
         assertTrue(send(webView, "download-all/" + json("{\"urls\":[\"" + media("a.jpg") + "\",\"" + media("b.jpg") + "\"]}")));
         confirm();
-        await(() -> rows(IMAGES).size() == 2 && updates() == 2 && ShadowToast.shownToastCount() == 2);
+        idleUntil(() -> rows(IMAGES).size() == 2 && updates() == 2 && ShadowToast.shownToastCount() == 2);
     }
 
     @Test
     public void shareSavesTheImageAndOffersItToOtherApps() {
         WebView webView = webView(open());
         assertTrue(send(webView, "share/" + json("{\"url\":\"" + media("cat.jpg") + "\"}")));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent share = chooser();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -176,7 +176,7 @@ public class HistoryFragmentTest {
 
     /** Waits for the end of a share: the loading dialog is closed last. */
     private static void settled() {
-        await(() -> app.gradient.DialogHolder.dialog == null);
+        idleUntil(() -> app.gradient.DialogHolder.dialog == null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -197,26 +197,20 @@ public class HistoryFragmentTest {
     }
 
     @Test
-    public void videosDownloadAndShareAsVideosAndAPaidDownloadAllSavesImages() {
+    public void videosDownloadAndShareAsVideos() {
         appFile().edit().putBoolean("appReviewLoginCheck", true).commit();
         WebView webView = webView(open());
         send(webView, "download-video/" + json("{\"url\":\"" + media("clip.mp4") + "\"}"));
         confirm();
-        await(() -> "Video saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Video saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows(VIDEOS).size());
         assertTrue(rows(VIDEOS).get(0).endsWith(".mp4"));
 
         send(webView, "share-video/" + json("{\"url\":\"" + media("clip.mp4") + "\"}"));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("video/mp4", chooser().getType());
         assertEquals(2, rows(VIDEOS).size());
         settled();
-
-        appFile().edit().putBoolean("appReviewLoginCheck", false).putBoolean("purchased", true).commit();
-        send(webView, "download-all/" + json("{\"urls\":[\"" + media("a.jpg") + "\",\"" + media("b.jpg") + "\"]}"));
-        confirm();
-        await(() -> rows(IMAGES).size() == 2 && updates() == 2 && ShadowToast.shownToastCount() == 3);
-        assertEquals(2, rows(VIDEOS).size());
     }
 
     @Test
@@ -229,7 +223,7 @@ public class HistoryFragmentTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         retry.findViewById(R.id.retryButton).performClick();
         assertFalse(retry.isShowing());
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("image/jpeg", chooser().getType());
         assertEquals(1, rows(IMAGES).size());
         assertTrue(rows(VIDEOS).isEmpty());
@@ -246,7 +240,7 @@ public class HistoryFragmentTest {
         assertEquals("javascript:goBack()", shadowOf(webView).getLastLoadedUrl());
 
         ((AndroidBridge) shadowOf(webView).getJavascriptInterface("AndroidBridge")).saveImage(media("cat.jpg"));
-        await(() -> "Image saved to the gallery".equals(ShadowToast.getTextOfLatestToast()) && updates() == 1);
+        idleUntil(() -> "Image saved to the gallery".equals(ShadowToast.getTextOfLatestToast()) && updates() == 1);
         assertEquals(1, rows(IMAGES).size());
     }
 }

@@ -12,9 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,6 +24,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.WebPages;
 import dev.ai.generator.art.ui.main.MainActivity;
 import dev.ai.generator.art.ui.main.MainActivityTest;
 import dev.ai.generator.art.ui.premium.PremiumActivity;
@@ -33,7 +32,6 @@ import dev.ai.generator.art.ui.settings.SettingsActivity;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,14 +57,7 @@ public class HomeFragmentTest {
     private boolean send(String command, String json) {
         String url = "file:///android_asset/ai-anime-art-web/" + command
                 + (json == null ? "" : URLEncoder.encode(json, StandardCharsets.UTF_8).replace("+", "%20"));
-        boolean handled = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        });
+        boolean handled = WebPages.open(webView, url);
         shadowOf(Looper.getMainLooper()).idle();
         return handled;
     }

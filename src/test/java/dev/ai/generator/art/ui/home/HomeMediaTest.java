@@ -1,5 +1,6 @@
 package dev.ai.generator.art.ui.home;
 
+import static dev.ai.generator.art.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +26,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.util.Base64;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +35,7 @@ import androidx.exifinterface.media.ExifInterface;
 import app.gradient.DialogHolder;
 
 import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.WebPages;
 import dev.ai.generator.art.ui.main.MainActivity;
 import dev.ai.generator.art.ui.main.MainActivityTest;
 import dev.ai.generator.art.ui.premium.PremiumActivity;
@@ -49,7 +50,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -106,28 +106,8 @@ public class HomeMediaTest {
     private void send(String command, String json) {
         String url = "file:///android_asset/ai-anime-art-web/" + command
                 + (json == null ? "" : URLEncoder.encode(json, StandardCharsets.UTF_8).replace("+", "%20"));
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        }));
+        assertTrue(WebPages.open(webView, url));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app saves and shares on background threads and answers on the main one. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void click(int button) {
@@ -157,7 +137,7 @@ public class HomeMediaTest {
         openHome();
         send("download/", "{\"url\":\"" + media("aura.jpg") + "\"}");
         click(R.id.confirmButton);
-        await(() -> app.getString(R.string.image_saved).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> app.getString(R.string.image_saved).equals(ShadowToast.getTextOfLatestToast()));
         List<ContentValues> saved = rows(IMAGES);
         assertEquals(1, saved.size());
         assertEquals("image/jpeg", saved.get(0).getAsString("mime_type"));
@@ -172,7 +152,7 @@ public class HomeMediaTest {
         openHome();
         send("download-video/", "{\"url\":\"" + media("aura.mp4") + "\"}");
         click(R.id.confirmButton);
-        await(() -> app.getString(R.string.video_saved).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> app.getString(R.string.video_saved).equals(ShadowToast.getTextOfLatestToast()));
         List<ContentValues> saved = rows(VIDEOS);
         assertEquals(1, saved.size());
         assertEquals("video/mp4", saved.get(0).getAsString("mime_type"));
@@ -185,14 +165,14 @@ public class HomeMediaTest {
         openHome();
         send("download-all/", "{\"urls\":[\"" + media("one.jpg") + "\",\"" + media("two.jpg") + "\",\"" + media("three.jpg") + "\"]}");
         click(R.id.confirmButton);
-        await(() -> rows(IMAGES).size() == 3 && ShadowToast.shownToastCount() == 3);
+        idleUntil(() -> rows(IMAGES).size() == 3 && ShadowToast.shownToastCount() == 3);
     }
 
     @Test
     public void shareOffersTheImageToOtherAppsThroughTheFileProvider() {
         openHome();
         send("share/", "{\"url\":\"" + media("aura.jpg") + "\"}");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -211,18 +191,18 @@ public class HomeMediaTest {
         WallpaperManager wallpapers = WallpaperManager.getInstance(app);
         send("preview-home/", "{\"url\":\"" + media("aura.jpg") + "\"}");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> app.getString(R.string.free_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> app.getString(R.string.free_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
 
         send("preview-lock/", "{\"url\":\"" + media("aura.jpg") + "\"}");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> app.getString(R.string.trending_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> app.getString(R.string.trending_style_use_limit_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
 
         send("set-wallpaper/", "{\"url\":\"" + media("aura.jpg") + "\"}");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> app.getString(R.string.wallpaper_set_both).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> app.getString(R.string.wallpaper_set_both).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -238,7 +218,7 @@ public class HomeMediaTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        await(() -> lastUrl().startsWith("javascript:recieveImages([\"data:image/jpeg;base64,"));
+        idleUntil(() -> lastUrl().startsWith("javascript:recieveImages([\"data:image/jpeg;base64,"));
         assertTrue(lastUrl().endsWith("\"],1)"));
     }
 
@@ -288,7 +268,7 @@ public class HomeMediaTest {
 
         send("download/", image);
         click(R.id.confirmButton);
-        await(() -> rows(IMAGES).size() == 1);
+        idleUntil(() -> rows(IMAGES).size() == 1);
     }
 
     @Test
@@ -309,7 +289,7 @@ public class HomeMediaTest {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(retry.isShowing());
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         assertEquals(0, rows(IMAGES).stream().filter(row -> "image/jpeg".equals(row.getAsString("mime_type"))).count());
     }
@@ -318,7 +298,7 @@ public class HomeMediaTest {
     public void shareVideoOffersTheMp4() {
         openHome();
         send("share-video/", "{\"url\":\"" + media("aura.mp4") + "\"}");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/mp4", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -359,7 +339,7 @@ public class HomeMediaTest {
         Intent result = new Intent();
         result.setClipData(picked);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result);
-        await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        idleUntil(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("window.recieveImages([\"") && script.endsWith("\"])"));
         String[] images = script.substring("window.recieveImages([\"".length(), script.length() - 3).split("\", \"");

@@ -14,9 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.android.billingclient.api.StandInPlayStore;
@@ -26,8 +24,6 @@ import dev.ai.generator.art.ui.WebPages;
 import dev.ai.generator.art.ui.main.MainActivity;
 import dev.ai.generator.art.ui.main.MainActivityTest;
 import dev.ai.generator.art.ui.onboarding_activity.PrivacyAndTerms;
-
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,14 +59,7 @@ public class PremiumActivityTest {
 
     /** What a page does: navigates to the command URL. */
     static boolean command(WebView webView, String url) {
-        boolean handled = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        });
+        boolean handled = WebPages.open(webView, url);
         shadowOf(Looper.getMainLooper()).idle();
         return handled;
     }

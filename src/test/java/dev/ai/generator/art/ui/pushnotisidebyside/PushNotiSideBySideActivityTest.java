@@ -1,5 +1,6 @@
 package dev.ai.generator.art.ui.pushnotisidebyside;
 
+import static dev.ai.generator.art.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,14 +15,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import java.net.URLEncoder;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -73,14 +72,6 @@ public class PushNotiSideBySideActivityTest {
         return Robolectric.buildActivity(PushNotiSideBySideActivity.class, started).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String command(String name, String json) throws Exception {
         return "file:///android_asset/ai-anime-art-web/" + name + "/" + URLEncoder.encode(json, "UTF-8");
     }
@@ -103,7 +94,7 @@ public class PushNotiSideBySideActivityTest {
         assertTrue(call, call.startsWith("javascript:loadPayload({\"mainContent\":{\"url\":\"" + media + "out.jpg\""));
         assertTrue(call, call.contains("\"inputContent\":{\"url\":\"" + media + "in.jpg\"") && !call.contains("extra"));
         // The remote config values reach the preferences.
-        await(() -> app.getSharedPreferences("shared_prefs", 0).contains("PREMIUM_URLS"));
+        idleUntil(() -> app.getSharedPreferences("shared_prefs", 0).contains("PREMIUM_URLS"));
         assertEquals(24, app.getSharedPreferences("shared_prefs", 0).getInt("ANIME_FREE_BETA", 0));
     }
 
@@ -111,18 +102,18 @@ public class PushNotiSideBySideActivityTest {
     public void downloadAndShareSaveToTheGalleryAndShare() throws Exception {
         PushNotiSideBySideActivity activity = open(payload());
         activity.handleCommand(command("download", "{\"url\":\"" + media + "out.jpg\"}"));
-        await(() -> "Image saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Image saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(inserted().toString(), inserted().get(0).matches("content://media/external_primary/images/media.* .*\\.jpg"));
 
         activity.handleCommand(command("download-video", "{\"url\":\"" + media + "clip.mp4\"}"));
-        await(() -> "Video saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Video saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(inserted().get(1).matches("content://media/external_primary/video/media.* .*\\.mp4"));
 
         activity.handleCommand(command("download-all", "{\"urls\":[\"" + media + "a.jpg\",\"" + media + "b.jpg\"]}"));
-        await(() -> inserted().size() == 4);
+        idleUntil(() -> inserted().size() == 4);
 
         activity.handleCommand(command("share", "{\"url\":\"" + media + "out.jpg\"}"));
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -130,7 +121,7 @@ public class PushNotiSideBySideActivityTest {
         assertEquals("ai.art.generator.maker.provider", stream.getAuthority());
 
         activity.handleCommand(command("share-video", "{\"url\":\"" + media + "clip.mp4\"}"));
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/mp4", send.getType());
     }

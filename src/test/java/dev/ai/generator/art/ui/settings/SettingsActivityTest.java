@@ -11,11 +11,11 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import dev.ai.generator.art.R;
+import dev.ai.generator.art.ui.WebPages;
 import dev.ai.generator.art.ui.deleteaccount.DeleteAccountActivity;
 import dev.ai.generator.art.ui.languageset.SetLanguageActivity;
 import dev.ai.generator.art.ui.main.MainActivity;
@@ -24,8 +24,6 @@ import dev.ai.generator.art.ui.onboarding_activity.OnBoardingMainActivity;
 import dev.ai.generator.art.ui.onboarding_activity.PrivacyAndTerms;
 import dev.ai.generator.art.ui.premium.PremiumActivity;
 import dev.ai.generator.art.ui.premium.PremiumNewActivity;
-
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +41,7 @@ public class SettingsActivityTest {
     private void open() {
         MainActivity main = MainActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
         WebView webView = main.findViewById(R.id.webView);
-        Uri url = Uri.parse("file:///android_asset/ai-anime-art-web/settings");
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
-            public Uri getUrl() { return url; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        }));
+        assertTrue(WebPages.send(webView, "settings"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package dev.ai.generator.art.ui.splash;
 
+import static dev.ai.generator.art.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
-
 
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.languageset.SetLanguageActivity;
@@ -37,12 +37,8 @@ public class SplashActivityTest {
             assertNull(shadowOf(activity).getNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
             Intent next = shadowOf(activity).getNextStartedActivity();
-            // Coil decodes the logo on a real background thread: wait for it (up to 2 s)
-            for (int i = 0; i < 200 && logo.getDrawable() == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertNotNull(logo.getDrawable());
+            // Coil decodes the logo on a real background thread: wait for it
+            idleUntil(() -> logo.getDrawable() != null);
             assertTrue(activity.isFinishing());
             return next;
         }
