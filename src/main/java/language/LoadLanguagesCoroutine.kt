@@ -1,7 +1,7 @@
 package language
 
 import android.app.Application
-import app.gradient.DialogHolder
+import app.gradient.DialogHelper
 import app.net.ServerSetting
 import app.premium.AppInfo
 import dev.ai.generator.art.data.model.LanguageListModel
@@ -52,7 +52,7 @@ class LoadLanguagesCoroutine(
         }
         viewModel.languages.value = languages
         viewModel.appPreferences.sharedPreferences.edit().putInt("LANGUAGE_COUNT", languages.size).apply()
-        DialogHolder.dismissDialog()
+        DialogHelper.dismissDialogIfSafe()
     }
 
     private companion object {
