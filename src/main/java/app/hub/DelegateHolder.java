@@ -363,6 +363,10 @@ public class DelegateHolder implements MenuViewCallback, ActionListener, ItemHos
                 CrashGuard.handleThrowable(eventBatch, th);
             }
         }
+        // A flagged batch, or one whose entries could not be read, is skipped.
+        if (mapEntrySet == null) {
+            return;
+        }
         for (Map.Entry entry : mapEntrySet) {
             SessionStore orCreateSession = getOrCreateSession((TokenAppPair) entry.getKey());
             if (orCreateSession != null) {
@@ -416,6 +420,7 @@ public class DelegateHolder implements MenuViewCallback, ActionListener, ItemHos
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
                     return;
                 }
+                ((androidx.fragment.app.Fragment) navigationRouter.findFragment(who)).onRequestPermissionsResult(permissionRequest.requestCode, strArr, iArr);
                 return;
             default:
                 // The result receiver gets billing's response code and the extras before the

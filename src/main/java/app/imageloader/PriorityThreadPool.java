@@ -25,7 +25,11 @@ public final class PriorityThreadPool extends ThreadPoolExecutor {
      * Sets both the core and the maximum pool size.
      */
     public void setPoolSize(int poolSize) {
-        // Core and maximum are set to the same value so the pool keeps a fixed thread count.
+        // Core and maximum are set to the same value so the pool keeps a fixed thread count. A
+        // larger size raises the maximum first, as the core may not exceed it.
+        if (poolSize > getMaximumPoolSize()) {
+            setMaximumPoolSize(poolSize);
+        }
         setCorePoolSize(poolSize);
         setMaximumPoolSize(poolSize);
     }

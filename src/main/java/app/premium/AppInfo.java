@@ -194,9 +194,9 @@ public final class AppInfo {
         this.inputLanguage = Locale.getDefault().getLanguage();
 
         try {
-            // appType stays "p" when the istablet resource is true and becomes "t" when it is
-            // false. Because it is static, it is never set back to "p" afterwards.
-            if (!c.getResources().getBoolean(R.bool.istablet)) {
+            // appType stays "p" (phone) when the istablet resource is false and becomes "t"
+            // (tablet) when it is true. Because it is static, it is never set back to "p" afterwards.
+            if (c.getResources().getBoolean(R.bool.istablet)) {
                 AppInfo.appType = "t";
             }
         } catch (Resources.NotFoundException notFoundException) {

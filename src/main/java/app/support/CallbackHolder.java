@@ -201,7 +201,7 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
     public static CallbackHolder fromConsentString(String consentString) {
         EnumMap<l2_2, f3.j_2> consentMap = new EnumMap<>(l2_2.class);
 
-        if (consentString.length() < l2_2.values().length ||
+        if (consentString.length() <= l2_2.values().length ||
                 consentString.charAt(0) != '1') {
             return new CallbackHolder(13);
         }

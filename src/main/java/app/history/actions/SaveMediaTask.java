@@ -25,6 +25,7 @@ import events.ShareEventsCompanion;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -109,6 +110,8 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                             CloseableKt.closeFinally(openStream, null);
                         } catch (Throwable th2) {
                             CloseableKt.closeFinally(outputStream, th2);
+                            // A failed download leaves no pending, empty entry behind.
+                            this.fragment.requireActivity().getContentResolver().delete(uriInsert, null, null);
                             throw th2;
                         }
                         CloseableKt.closeFinally(outputStream, null);
@@ -183,12 +186,23 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                     File internalFile = new File(this.fragment.requireActivity().getFilesDir(), str);
                     String separator = Path.DIRECTORY_SEPARATOR;
                     Path sourceMediaFile = Path.get(internalFile);
-                    // If decoding fails, bmp is null and internalFile is left empty.
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
+                    Bitmap bmp;
+                    try (InputStream in = new URL(this.url).openConnection().getInputStream()) {
+                        bmp = BitmapFactory.decodeStream(in);
+                    }
+                    // A download that is no image is neither saved nor shared: its entry goes and
+                    // the failure reaches the caller.
+                    if (bmp == null) {
+                        if (uriInsert != null) {
+                            this.fragment.requireActivity().getContentResolver().delete(uriInsert, null, null);
+                        }
+                        throw new IOException("Not an image: " + this.url);
+                    }
                     FileOutputStream outputStream = new FileOutputStream(internalFile);
                     if (bmp != null) {
                         try {
-                            bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            // JPEG, as the .jpg name says.
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(outputStream, th);
                             throw th;

@@ -116,7 +116,7 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                         values.put("_display_name", newname);
                         values.put("mime_type", "image/jpeg");
                         // Set before the insert so the row starts pending. Only the update after a
-                        // completed copy clears it, so if the copy throws, the row stays pending.
+                        // completed copy clears it; if the copy throws, the row is deleted.
                         values.put("is_pending", Integer.valueOf(1));
                         // The volume name "external_primary" exists only from API 29, which this
                         // branch guarantees.
@@ -139,6 +139,7 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                                 kotlin.io.CloseableKt.closeFinally(inputStream2, null);
                             } catch (Throwable error) {
                                 kotlin.io.CloseableKt.closeFinally(itemStream, error);
+                                homeFragment.V().getContentResolver().delete(itemUri, null, null);
                                 throw error;
                             }
                             kotlin.io.CloseableKt.closeFinally(itemStream, null);
@@ -218,15 +219,25 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                     File imageFile = new File(homeFragment.V().getFilesDir(), imageName);
                     String separator = okio.Path.DIRECTORY_SEPARATOR;
                     okio.Path cachePath = okio.Path.get(imageFile);
-                    // The image is decoded into a Bitmap and re-encoded as PNG. PNG is lossless,
-                    // so the quality argument of 100 is ignored.
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(this.url).openConnection().getInputStream());
+                    // The image is decoded into a Bitmap and re-encoded as JPEG, as the .jpg name
+                    // says.
+                    Bitmap bitmap;
+                    try (InputStream in = new URL(this.url).openConnection().getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                    // A null bitmap from a failed decode: the gallery row goes, the dialog closes
+                    // and nothing is shared.
+                    if (bitmap == null) {
+                        if (imageUri != null) {
+                            homeFragment.V().getContentResolver().delete(imageUri, null, null);
+                        }
+                        app.gradient.DialogHelper.dismissDialog();
+                        throw new java.io.IOException("Not an image: " + this.url);
+                    }
                     FileOutputStream outputStream2 = new FileOutputStream(imageFile);
-                    // A null bitmap from a failed decode skips compress. The empty file is still
-                    // closed and copied to the gallery.
                     if (bitmap != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream2);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream2);
                         } catch (Throwable e) {
                             kotlin.io.CloseableKt.closeFinally(outputStream2, e);
                             throw e;

@@ -21,6 +21,7 @@ import dev.ai.generator.art.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -157,15 +158,24 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                     File file3 = new File(pushNotiSideBySideActivity.getFilesDir(), fileName3);
                     String separator3 = Path.DIRECTORY_SEPARATOR;
                     Path localPath3 = Path.get(file3);
-                    // The download is decoded and re-encoded as PNG. The quality value of 100 has
-                    // no effect on lossless PNG.
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(payload).openConnection().getInputStream());
+                    // The download is decoded and re-encoded as JPEG, as the .jpg name says.
+                    Bitmap bitmap;
+                    try (InputStream in = new URL(payload).openConnection().getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                    // If decoding fails the bitmap is null: the entry goes, the dialog closes and
+                    // nothing is shared.
+                    if (bitmap == null) {
+                        if (insertedUri3 != null) {
+                            pushNotiSideBySideActivity.getContentResolver().delete(insertedUri3, null, null);
+                        }
+                        DialogHelper.dismissDialog();
+                        throw new IOException("Not an image: " + payload);
+                    }
                     FileOutputStream fileOutputStream3 = new FileOutputStream(file3);
-                    // If decoding fails the bitmap is null. An empty file is still created, closed
-                    // and copied.
                     if (bitmap != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream3);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
                         } catch (Throwable error) {
                             CloseableKt.closeFinally(fileOutputStream3, error);
                             throw error;
