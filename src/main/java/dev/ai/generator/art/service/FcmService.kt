@@ -132,10 +132,10 @@ class FcmService : InjectingFcmService() {
 
                     // If notification keys are null, try to get them directly from extras
                     if (title.element == null) {
-                        title.element = extras.getString("title") ?: getString(2131951782)
+                        title.element = extras.getString("title")
                     }
                     if (body.element == null) {
-                        body.element = extras.getString("body") ?: getString(2131951781)
+                        body.element = extras.getString("body")
                     }
                     if (imageUrl.element == null) {
                         imageUrl.element =  extras.getString("image")
@@ -171,6 +171,9 @@ class FcmService : InjectingFcmService() {
                             Timber.e(e, "Error parsing payload JSON")
                         }
                     }
+                    // The default texts stand in only where neither the extras nor the payload have one.
+                    if (title.element.isNullOrEmpty()) title.element = getString(2131951782)
+                    if (body.element.isNullOrEmpty()) body.element = getString(2131951781)
                     Timber.d("Creating notification with: title=${title.element}, body=${body.element}, imageUrl=${imageUrl.element}")
                     coroutineScope.launch(Dispatchers.IO, block = FcmNotificationCoroutine(intent, this, null, title, body, imageUrl, deeplink, payload) as suspend CoroutineScope.() -> Unit)
 

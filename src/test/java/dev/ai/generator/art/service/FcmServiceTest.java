@@ -123,4 +123,13 @@ public class FcmServiceTest {
                 || notification.extras.containsKey(Notification.EXTRA_PICTURE_ICON));
         assertEquals("app://x", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("deeplink"));
     }
+
+    @Test
+    public void aSystemDeliveredIntentWithItsTextOnlyInThePayloadShowsThatText() throws Exception {
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
+        service.onStartCommand(new Intent().putExtras(extras("payload", "{\"title\":\"Your art\",\"body\":\"It is ready\"}")), 0, 1);
+        Notification notification = posted();
+        assertEquals("Your art", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("It is ready", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
 }

@@ -2,6 +2,7 @@ package dev.ai.generator.art.ui.explore
 
 import androidx.activity.addCallback
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Build
@@ -62,7 +63,7 @@ class ExploreFragment : BaseFragment() {
         val config = resources.configuration
         config.setLocale(Locale(appLocale ?: ""))
         resources.updateConfiguration(config, resources.displayMetrics)
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             AppCompatDelegate.setApplicationLocales(
                 LocaleListCompat.forLanguageTags(
                     viewModel.preferences.getLanguage()?: ""
@@ -89,7 +90,7 @@ class ExploreFragment : BaseFragment() {
         requireContext().getSharedPreferences( "ai.art.generator.maker", Context.MODE_PRIVATE)
         viewModel.refreshUserType(requireContext().getSharedPreferences("ai.art.generator.maker", Context.MODE_PRIVATE))
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         var noInternet = false
         noInternet = try {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -123,7 +124,7 @@ class ExploreFragment : BaseFragment() {
         webSettings.javaScriptEnabled = true
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = true
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.blockNetworkLoads = false
         webSettings.domStorageEnabled = true
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)

@@ -41,8 +41,9 @@ class ExploreWebViewClient(
         val url = request.url.toString()
         val interceptUrl =  "couple-face-swap-video"
         if (url.contains(interceptUrl)) {
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL(url).openConnection() as HttpURLConnection
+                connection = URL(url).openConnection() as HttpURLConnection
                 connection.connectTimeout = 600000
                 connection.readTimeout = 600000
                 for (header in request.requestHeaders.entries) {
@@ -53,7 +54,7 @@ class ExploreWebViewClient(
                 val inputStream = connection.inputStream
                 return WebResourceResponse(
                     connection.contentType,
-                    connection.contentEncoding,
+                    connection.contentType?.substringAfter("charset=", "")?.ifEmpty { null },
                     connection.responseCode,
                     "OK",
                     connection.headerFields.mapValues {
@@ -63,6 +64,7 @@ class ExploreWebViewClient(
                 )
             } catch (e: Exception) {
                 Timber.e(e, "Failed to intercept request: $url")
+                connection?.disconnect()
             }
         }
         return super.shouldInterceptRequest(view, request)

@@ -77,8 +77,9 @@ override fun shouldInterceptRequest(
     val url = request?.url.toString()
 
     if (request != null && url.contains("couple-face-swap-video")) {
+        var connection: HttpURLConnection? = null
         return try {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.connectTimeout = 600000
             connection.readTimeout = 600000
 
@@ -94,7 +95,7 @@ override fun shouldInterceptRequest(
 
             val responseStream = connection.inputStream
             val mimeType = connection.contentType
-            val encoding = connection.contentEncoding
+            val encoding = connection.contentType?.substringAfter("charset=", "")?.ifEmpty { null }
             val statusCode = connection.responseCode
             val reasonPhrase = "OK"
 
@@ -111,6 +112,7 @@ override fun shouldInterceptRequest(
             )
         } catch (e: Exception) {
             logger.error(e, "Failed to intercept request: $url")
+            connection?.disconnect()
             super.shouldInterceptRequest(view, request)
         }
     }

@@ -157,6 +157,8 @@ class SetLanguageActivity : BaseComponentActivity(2) {
         // Views and adapter are released when the activity is destroyed.
         binding = null
         languageAdapter = null
+        // The progress dialog it showed goes with it (a rotated screen shows its own again).
+        DialogHolder.dismissDialog()
     }
 
     // A failure while querying the network state counts as connected

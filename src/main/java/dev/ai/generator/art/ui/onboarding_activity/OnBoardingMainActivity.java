@@ -42,6 +42,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -306,7 +307,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements Pur
                 e.printStackTrace();
             }
             bool = true;
-        } else if (fromCardView != null && fromCardView.trim().equals("http://links.example/openurl2/")) {
+        } else if (fromCardView != null && fromCardView.trim().startsWith("http://links.example/openurl2/")) {
 
             try {
                 String[] split = fromCardView.split("/openurl2/");
@@ -518,7 +519,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements Pur
 
                 Log.d("splashOpen", "in onboarding");
                 Intent intent = new Intent(this, MainActivity.class);
-                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 try {
                     if (deepLink != null && !deepLink.isEmpty())
@@ -671,7 +672,7 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements Pur
         }
 
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         super.onCreate(savedInstanceState);
 
         try {
@@ -736,6 +737,11 @@ public class OnBoardingMainActivity extends BaseComponentActivity implements Pur
             this.onboardingUrl = "file:///android_asset/onboarding/onboardingsamnew.html?" + this.urlBuilder.buildQueryParams(this);
             this.premiumUrl = "file:///android_asset/onboarding/premiumsamnew.html?" + this.urlBuilder.buildQueryParams(this);
             this.changePrefsUrl = "file:///android_asset/onboarding/changePref.html?" + this.urlBuilder.buildQueryParams(this);
+            this.planUrl = "file:///android_asset/onboarding/weight.html?" + this.urlBuilder.buildQueryParams(this) + "&pageType=plan";
+            if (!prefs.getString("prefsPlan", "").equals("")) {
+                this.planUrl += "&prefs=" + prefs.getString("prefsPlan", "");
+            }
+            this.planUrl += "#plan";
         }
         try {
             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

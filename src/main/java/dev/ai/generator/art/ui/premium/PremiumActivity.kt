@@ -38,7 +38,7 @@ class PremiumActivity : BaseComponentActivity(5) {
                 javaScriptEnabled = true
                 allowContentAccess = true
                 allowFileAccess = true
-                allowUniversalAccessFromFileURLs = true
+                allowUniversalAccessFromFileURLs = false
                 blockNetworkLoads = false
                 cacheMode = 2
                 domStorageEnabled = true

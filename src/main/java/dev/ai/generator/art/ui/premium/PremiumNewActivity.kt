@@ -158,9 +158,9 @@ class PremiumNewActivity : BaseComponentActivity(6) {
             config, resources
                 .displayMetrics
         )
-        // Application locales are set only when the SDK level is above 33. Below that, only the
+        // Application locales are set from SDK level 33 on. Below that, only the
         // resource configuration above is updated.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(viewModel.preferences.getLanguage() ?: ""))
         }
 
@@ -337,6 +337,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
                             DialogHelper.dismissDialog()
                         } catch (e: Exception) {
                             Logger.error(e)
+                            DialogHelper.dismissDialog()
                         }
 
                         return true

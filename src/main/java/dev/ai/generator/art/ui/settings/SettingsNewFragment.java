@@ -162,9 +162,9 @@ public final class SettingsNewFragment extends Fragment implements GeneratedComp
         String configLanguage;
         configuration.setLocale(new Locale((configLanguage = this.getViewModel().prefs.getLanguage()) == null ? "" : configLanguage));
         this.getResources().updateConfiguration(configuration, this.getResources().getDisplayMetrics());
-        // API 34 and up also set the app-wide locales; on 33 and below only the default locale and
+        // API 33 and up also set the app-wide locales; below 33 only the default locale and
         // this resource configuration change.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             final String tags = this.getViewModel().prefs.getLanguage();
             // A missing language gives an empty tag string, which parses to an empty locale list.
             final LocaleListCompat locales = LocaleListCompat.forLanguageTags(tags != null ? tags : fallback);

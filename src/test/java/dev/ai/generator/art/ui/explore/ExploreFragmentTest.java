@@ -92,6 +92,11 @@ public class ExploreFragmentTest {
     }
 
     @Test
+    public void theExplorePageFromItsFileGetsNoAccessToOtherOrigins() {
+        assertFalse(webView(open()).getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    @Test
     public void offlineTheRetryDialogShowsItsRetryLoadsThePageAndItsCancelClosesTheScreen() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();

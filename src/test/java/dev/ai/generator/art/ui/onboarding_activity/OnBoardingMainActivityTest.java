@@ -243,6 +243,12 @@ public class OnBoardingMainActivityTest {
     }
 
     @Test
+    public void aCardsOpenUrlLinkLoadsItsTarget() {
+        open(new Intent().putExtra("fromCardView", "http://links.example/openurl2/https://bots.example/today/page.html"));
+        assertEquals("https://bots.example/today/page.html", page);
+    }
+
+    @Test
     public void productIdsAreFetchedOnceADay() {
         String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
         prefs().edit().putString("premiumidJson", "{}").putString("PremiumIdSeed", today).commit();

@@ -156,6 +156,12 @@ public class PremiumActivityTest {
     }
 
     @Test
+    public void thePremiumPageFromItsFileGetsNoAccessToOtherOrigins() {
+        WebView webView = open().findViewById(R.id.webView);
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    @Test
     public void offlineShowsTheRetryDialogWhichLoadsThePageOnceOnline() {
         setOnline(false);
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
