@@ -76,7 +76,9 @@ override fun shouldInterceptRequest(
 ): WebResourceResponse? {
     val url = request?.url.toString()
 
-    if (request != null && url.contains("couple-face-swap-video")) {
+    // Only a GET is fetched here: a POST's body cannot be read from the request, so the WebView
+    // sends it itself.
+    if (request != null && url.contains("couple-face-swap-video") && request.method == "GET") {
         var connection: HttpURLConnection? = null
         return try {
             connection = URL(url).openConnection() as HttpURLConnection
@@ -88,7 +90,7 @@ override fun shouldInterceptRequest(
                 connection.setRequestProperty(key, value)
             }
 
-            // Use the same method (GET/POST) from the request if possible
+            // The request's method: GET, the only one fetched here
             connection.requestMethod = request.method
 
             connection.connect()
@@ -509,7 +511,7 @@ override fun shouldInterceptRequest(
             url.contains("show-toast") -> {
                 try {
                     DialogHolder.showDialog(fragment.requireContext(), true)
-                    val url = URLDecoder.decode(url.replace("'", "%27"), Charsets.UTF_8.displayName())
+                    val url = URLDecoder.decode(url.replace("'", "%27").replace("+", "%2B"), Charsets.UTF_8.displayName())
                     // Extract JSON string using substringAfter
                     val jsonString = url.substringAfter("show-toast/")
 

@@ -33,16 +33,16 @@ suspend fun HomeFragment.imageToWebViewCoroutine(imageUri: Uri)
     }
     // A new stream is needed because the one above was fully read and then closed by use.
     val exifStream = requireActivity().contentResolver.openInputStream(imageUri)
-    val exif = exifStream?.let {
+    val exif = exifStream?.use {
         ExifInterface(
             it
         )
     }
     var orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) ?: 1
-    exifStream?.close()
 
     var uri = file.path
-    var bitmap = BitmapFactory.decodeFile(uri)
+    // A file the platform cannot decode gives no bitmap: nothing reaches the page.
+    var bitmap = BitmapFactory.decodeFile(uri) ?: return
     // EXIF orientation values: 2 flip horizontal, 3 rotate 180, 4 flip vertical, 6 rotate 90, 8 rotate 270
     when(orientation)
     {

@@ -18,13 +18,16 @@ internal class InitAdsInterstitialLoadCallback(private val fragment: HomeFragmen
         Logger.error("Interstitial ads $adError")
         // On failure, one retry runs under InitTestAdsLoadCallback. That callback does not retry
         // when it fails, so this does not loop.
-        val adRequest: AdRequest = AdRequest.Builder().build()
-        InterstitialAd.load(
-            fragment.requireContext(),
-            "/6499/example/interstitial",
-            adRequest,
-            InitTestAdsLoadCallback(fragment)
-        )
+        // A fragment no longer added (the user has left Home) has no context to load it with.
+        if (fragment.isAdded) {
+            val adRequest: AdRequest = AdRequest.Builder().build()
+            InterstitialAd.load(
+                fragment.requireContext(),
+                "/6499/example/interstitial",
+                adRequest,
+                InitTestAdsLoadCallback(fragment)
+            )
+        }
         // The retry result arrives later through its own callback, so clearing here does not
         // overwrite it.
         fragment.interstitialAd = null

@@ -19,6 +19,7 @@ import java.time.LocalDateTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun HomeFragment.multiImageToWebViewCoroutine(
@@ -42,11 +43,10 @@ suspend fun HomeFragment.multiImageToWebViewCoroutine(
                 FileOutputStream(file).use { out -> inputStream.copyTo(out) }
             }
             val exifStream = requireActivity().contentResolver.openInputStream(uri)
-            val exif = exifStream?.let {
+            val exif = exifStream?.use {
                 ExifInterface(it)
             }
             val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) ?: 1
-            exifStream?.close()
 
             val path = file.path
             var bitmap = BitmapFactory.decodeFile(path)
@@ -99,6 +99,9 @@ suspend fun HomeFragment.multiImageToWebViewCoroutine(
 
             imageList.add(BitmapEncoder.encode(scaledBitmap))
             Timber.d("Processed image: ${BitmapEncoder.encode(scaledBitmap)}")
+        } catch (e: CancellationException) {
+            // The caller was cancelled (Home closed): no image goes on, and nothing reaches the page.
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
         }

@@ -4,6 +4,8 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.DisplayMetrics
+import android.widget.Toast
+import dev.ai.generator.art.R
 import app.gradient.DialogHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +31,7 @@ internal class SetWallpaperCoroutine(private val fragment: HomeFragment, private
             val desiredWidth = wallpaperManager.desiredMinimumWidth.takeIf { it > 0 } ?: width
             val desiredHeight = wallpaperManager.desiredMinimumHeight.takeIf { it > 0 } ?: height
             val input: InputStream = URL(url).openConnection().getInputStream()
-            val decoded = BitmapFactory.decodeStream(input)
+            val decoded = input.use { BitmapFactory.decodeStream(it) }
             // Scales to exactly the desired size and ignores aspect ratio, so a 1024x1024 image
             // becomes 1080x2400 if those are the desired dimensions.
             val resized: Bitmap = Bitmap.createScaledBitmap(decoded, desiredWidth, desiredHeight, true)
@@ -48,9 +50,13 @@ internal class SetWallpaperCoroutine(private val fragment: HomeFragment, private
                 withContext(Dispatchers.Main) { BothWallpaperCoroutine(fragment).execute() }
             }
         } catch (e: Exception) {
-            // Any failure in download, decode, scaling or setBitmap is only logged, and no toast
-            // is shown.
+            // Any failure in download, decode, scaling or setBitmap is logged, closes the dialog
+            // and is shown with the check-your-connection toast.
             Logger.error(e)
+            DialogHolder.dismissDialog()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.check_network_msg), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package dev.ai.generator.art.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import dev.ai.generator.art.ui.settings.SettingsActivity;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -185,5 +191,23 @@ public class HomeFragmentTest {
         assertEquals("javascript:goBack()", lastUrl());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.equals("event page_drop {page_name=HomeFragment}")));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPostedVideoRequestIsLeftToTheWebViewThatHoldsItsBody() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            WebResourceRequest post = new WebResourceRequest() {
+                public Uri getUrl() { return Uri.parse(server.baseUrl() + "/couple-face-swap-video?prompt=us"); }
+                public boolean isForMainFrame() { return false; }
+                public boolean isRedirect() { return false; }
+                public boolean hasGesture() { return false; }
+                public String getMethod() { return "POST"; }
+                public Map<String, String> getRequestHeaders() { return Map.of(); }
+            };
+            assertNull(shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, post));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -34,6 +34,8 @@ import androidx.exifinterface.media.ExifInterface;
 
 import app.gradient.DialogHolder;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import dev.ai.generator.art.R;
 import dev.ai.generator.art.ui.WebPages;
 import dev.ai.generator.art.ui.main.MainActivity;
@@ -58,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -206,6 +209,15 @@ public class HomeMediaTest {
     }
 
     @Test
+    public void aWallpaperThatCannotBeDownloadedClosesTheProgressAndSaysSo() {
+        openHome();
+        send("preview-home/", "{\"url\":\"" + server.baseUrl() + "/gone.jpg\"}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> app.getString(R.string.check_network_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(DialogHolder.dialog);
+    }
+
+    @Test
     public void aPickedPhotoReachesThePageAsAJpegDataUrl() {
         openHome();
         Uri photo = Uri.parse("content://media/picker/photo/1");
@@ -346,6 +358,33 @@ public class HomeMediaTest {
         assertEquals(2, images.length);
         assertEquals(List.of(720, 360), List.of(decode(images[0]).getWidth(), decode(images[0]).getHeight()));
         assertEquals(List.of(720, 1440), List.of(decode(images[1]).getWidth(), decode(images[1]).getHeight()));
+    }
+
+    @Test
+    public void closingHomeWhilePhotosAreLabelledSendsThePageNothing() throws Exception {
+        ActivityController<MainActivity> home = MainActivityTest.start(new Intent(app, MainActivity.class));
+        activity = home.get();
+        webView = activity.findViewById(R.id.webView);
+        ClipData picked = ClipData.newRawUri(null, photo("first.jpg", 100, 100, "1"));
+        picked.addItem(new ClipData.Item(photo("second.jpg", 100, 100, "1")));
+        send("upload-multi-image", null);
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        // the first photo's labels arrive; the screen closes while the second's are awaited
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void anInterstitialFailingToLoadAfterHomeClosedIsNoCrash() {
+        ActivityController<MainActivity> home = MainActivityTest.start(new Intent(app, MainActivity.class));
+        HomeFragment fragment = MainActivityTest.home(home.get());
+        home.pause().stop().destroy();
+        new InitAdsInterstitialLoadCallback(fragment).onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+        assertNull(fragment.getInterstitialAd());
     }
 
     @Test
