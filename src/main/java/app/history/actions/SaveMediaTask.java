@@ -199,14 +199,12 @@ public final class SaveMediaTask extends n7.j_2 implements m7.a_2 {
                         throw new IOException("Not an image: " + this.url);
                     }
                     FileOutputStream outputStream = new FileOutputStream(internalFile);
-                    if (bmp != null) {
-                        try {
-                            // JPEG, as the .jpg name says.
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        } catch (Throwable th) {
-                            CloseableKt.closeFinally(outputStream, th);
-                            throw th;
-                        }
+                    try {
+                        // JPEG, as the .jpg name says.
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    } catch (Throwable th) {
+                        CloseableKt.closeFinally(outputStream, th);
+                        throw th;
                     }
                     CloseableKt.closeFinally(outputStream, null);
                     Intrinsics.checkNotNull(targetMediaFile);

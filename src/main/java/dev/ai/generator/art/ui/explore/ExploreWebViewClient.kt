@@ -15,6 +15,7 @@ import java.net.URL
 import timber.log.Timber
 import app.gradient.DialogHolder
 import androidx.navigation.fragment.NavHostFragment
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class ExploreWebViewClient(
     private val exploreFragment: ExploreFragment,
@@ -54,7 +55,7 @@ class ExploreWebViewClient(
                 val inputStream = connection.inputStream
                 return WebResourceResponse(
                     connection.contentType,
-                    connection.contentType?.substringAfter("charset=", "")?.ifEmpty { null },
+                    connection.contentType?.toMediaTypeOrNull()?.charset()?.name(),
                     connection.responseCode,
                     "OK",
                     connection.headerFields.mapValues {

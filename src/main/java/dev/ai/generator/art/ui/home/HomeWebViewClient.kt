@@ -38,6 +38,7 @@ import logging.Logger
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class HomeWebViewClient(private val webView: WebView, private val fragment: HomeFragment): WebViewClient() {
     private val logger get() = Logger.instance
@@ -97,7 +98,7 @@ override fun shouldInterceptRequest(
 
             val responseStream = connection.inputStream
             val mimeType = connection.contentType
-            val encoding = connection.contentType?.substringAfter("charset=", "")?.ifEmpty { null }
+            val encoding = connection.contentType?.toMediaTypeOrNull()?.charset()?.name()
             val statusCode = connection.responseCode
             val reasonPhrase = "OK"
 

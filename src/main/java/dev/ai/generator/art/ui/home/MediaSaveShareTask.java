@@ -235,13 +235,11 @@ public final class MediaSaveShareTask extends n7.j_2 implements m7.a_2 {
                         throw new java.io.IOException("Not an image: " + this.url);
                     }
                     FileOutputStream outputStream2 = new FileOutputStream(imageFile);
-                    if (bitmap != null) {
-                        try {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream2);
-                        } catch (Throwable e) {
-                            kotlin.io.CloseableKt.closeFinally(outputStream2, e);
-                            throw e;
-                        }
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream2);
+                    } catch (Throwable e) {
+                        kotlin.io.CloseableKt.closeFinally(outputStream2, e);
+                        throw e;
                     }
                     kotlin.io.CloseableKt.closeFinally(outputStream2, null);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(galleryPath);

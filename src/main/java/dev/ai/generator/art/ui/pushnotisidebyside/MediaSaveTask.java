@@ -173,13 +173,11 @@ public final class MediaSaveTask extends n7.j_2 implements m7.a_2 {
                         throw new IOException("Not an image: " + payload);
                     }
                     FileOutputStream fileOutputStream3 = new FileOutputStream(file3);
-                    if (bitmap != null) {
-                        try {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
-                        } catch (Throwable error) {
-                            CloseableKt.closeFinally(fileOutputStream3, error);
-                            throw error;
-                        }
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
+                    } catch (Throwable error) {
+                        CloseableKt.closeFinally(fileOutputStream3, error);
+                        throw error;
                     }
                     CloseableKt.closeFinally(fileOutputStream3, null);
                     fileSystem3.copy(localPath3, mediaPath3);
