@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import m7.Function2;
 
