@@ -1,19 +1,19 @@
 package dev.ai.generator.art.data.model;
 
-import F7.Serializable;
-import F7.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-import I7.GeneratedSerializer;
-import I7.StringSerializer;
-import I7.X_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.google.android.gms.internal.firebase_auth_api.b_2;
 
-import e7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.f_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,7 +37,7 @@ public final class PreviewResponse {
         if (1 == (i & 1)) {
             this.link = link;
         } else {
-            f_2.s(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -84,7 +84,7 @@ public final class PreviewResponse {
         private $serializer() {
         }
 
-        @Override // I7.GeneratedSerializer
+        @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{a7.B_2.C(StringSerializer.INSTANCE)};
         }
@@ -137,9 +137,9 @@ public final class PreviewResponse {
             return new PreviewResponse(mask, link);
         }
 
-        @Override // I7.GeneratedSerializer
+        @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return X_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
