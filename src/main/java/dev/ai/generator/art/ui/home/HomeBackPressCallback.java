@@ -30,7 +30,7 @@ public final class HomeBackPressCallback extends n7.j_2 implements m7.l_2 {
                     this.fragment.getViewModel().reloadOnBack = false;
                     this.fragment.checkNetworkAndLoad();
                 } else {
-                    J6.m_2 binding = this.fragment.binding;
+                    databinding.FragmentHomeBinding binding = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // Otherwise going back is left to the page's own goBack script in the web
                     // view.

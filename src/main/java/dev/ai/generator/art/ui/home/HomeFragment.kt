@@ -1,6 +1,6 @@
 package dev.ai.generator.art.ui.home
 
-import J6.m_2
+import databinding.FragmentHomeBinding
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -92,7 +92,7 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
 
     /** The binding of layout/fragment_home: its WebView. */
-    lateinit var binding: m_2
+    lateinit var binding: FragmentHomeBinding
 
     /** Java calls it getViewModel(). */
     @get:JvmName("getViewModel")
@@ -130,7 +130,7 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = m_2.inflate(inflater, container, false)
+        val binding = FragmentHomeBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

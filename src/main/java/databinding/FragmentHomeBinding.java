@@ -1,4 +1,4 @@
-package J6;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,17 +10,17 @@ import dev.ai.generator.art.R;
 /**
  * View binding of layout/fragment_home (Home's screen): its WebView.
  */
-public final class m_2 {
+public final class FragmentHomeBinding {
     public final View root;
     public final WebView webView;
 
-    private m_2(View root) {
+    private FragmentHomeBinding(View root) {
         this.root = root;
         this.webView = root.findViewById(R.id.webView);
     }
 
-    public static m_2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new m_2(inflater.inflate(R.layout.fragment_home, parent, attach));
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new FragmentHomeBinding(inflater.inflate(R.layout.fragment_home, parent, attach));
     }
 
     public View getRoot() {

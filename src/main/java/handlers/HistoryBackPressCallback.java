@@ -1,4 +1,4 @@
-package d;
+package handlers;
 
 import android.webkit.WebView;
 
@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import dev.ai.generator.art.R;
 
 /**
- * The back press of the History tab (kind 3, the only one built): as on Home, the page's own
- * goBack() decides what back means.
+ * The back press of the History tab: as on Home, the page's own goBack() decides what back means.
+ * HistoryFragment passes kind 3; the kind does not change what a back press does.
  */
-public final class G_2 extends OnBackPressedCallback {
+public final class HistoryBackPressCallback extends OnBackPressedCallback {
     public final Fragment fragment;
     public final int kind;
 
-    public G_2(Fragment fragment, int kind) {
+    public HistoryBackPressCallback(Fragment fragment, int kind) {
         super(true);
         this.fragment = fragment;
         this.kind = kind;
