@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Firebase Analytics getter (firebase-analytics-ktx's Firebase.analytics, not
- * served) under the name the decompiled app code calls it: ServiceLocator.get().
+ * served) under the name the app's code calls it: ServiceLocator.get().
  */
 package services;
 

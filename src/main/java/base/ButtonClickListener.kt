@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import app.gradient.DialogHolder
 
 /**
- * The retry button of PremiumActivity's offline dialog (kind 3, the only one built): closes the
- * loading dialog; once online it closes the offline dialog and runs the retry. Still offline, the
- * dialog stays.
+ * The retry button of PremiumActivity's offline dialog: closes the loading dialog; once online it
+ * closes the offline dialog and runs the retry. Still offline, the dialog stays. The kind (3) is
+ * not read.
  */
 class ButtonClickListener(
     private val activity: Activity,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * The creation extras of the view model a fragment shares with its activity (activityViewModels):
- * the activity's. Kind 0 is the only one built.
+ * the activity's. The kind (0) is not read.
  */
 class FragmentFactoryLambda(private val fragment: Fragment, private val kind: Int) : () -> CreationExtras {
     override fun invoke(): CreationExtras = fragment.requireActivity().defaultViewModelCreationExtras

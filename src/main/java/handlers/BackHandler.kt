@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import dev.ai.generator.art.R
 
 /**
- * The back press of Explore (kind 6, the only one built): as on Home, the page's own goBack()
- * decides what back means.
+ * The back press of Explore: as on Home, the page's own goBack() decides what back means. The kind
+ * ExploreFragment passes (6) is not read.
  */
 class BackHandler(private val fragment: Fragment, private val kind: Int) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * androidx.fragment.app.Fragment under the name the decompiled code gives it (HomeFragment extends
- * it); V(), W(), t(), u() and b0() are its requireActivity(), requireContext(), getString(id),
- * getString(id, args) and startActivity(intent).
+ * androidx.fragment.app.Fragment under the name HomeFragment extends; V(), W(), t(), u() and b0()
+ * are its requireActivity(), requireContext(), getString(id), getString(id, args) and
+ * startActivity(intent).
  */
 public abstract class y_2 extends Fragment {
     public final FragmentActivity V() {

@@ -8,9 +8,8 @@ import androidx.fragment.app.Fragment
 import app.gradient.DialogHolder
 
 /**
- * The retry button of Explore's offline dialog (kind 1, the only one built): closes the loading
- * dialog; once online it closes the offline dialog and runs the retry. Still offline, the dialog
- * stays.
+ * The retry button of Explore's offline dialog: closes the loading dialog; once online it closes
+ * the offline dialog and runs the retry. Still offline, the dialog stays. The kind (1) is not read.
  */
 class RetryClickListener(
     private val fragment: Fragment,

@@ -3,8 +3,8 @@ package m7;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kotlin.jvm.functions.Function0 under the name the decompiled classes implement; b() is their
- * invoke().
+ * kotlin.jvm.functions.Function0 under the name the app's function classes implement; b() is
+ * their invoke().
  */
 public interface a_2 extends Function0 {
     Object b();

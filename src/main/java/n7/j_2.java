@@ -3,7 +3,7 @@ package n7;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kotlin.jvm.internal.Lambda under the name the decompiled classes extend.
+ * kotlin.jvm.internal.Lambda under the name the app's function classes extend.
  */
 public abstract class j_2 extends Lambda {
     public j_2(int arity) {
