@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import i.l_2;
+import di.ContextInjectionListener;
 
 /**
  * componentIndex, fixed in the constructor, selects the subclass. The mapping is 0
@@ -76,52 +76,52 @@ public abstract class BaseComponentActivity extends AppCompatActivity implements
                 // lock is final, so every branch must assign it exactly once before returning.
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 2));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 2));
                 return;
             case 2:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 3));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 3));
                 return;
             case 3:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 4));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 4));
                 return;
             case 4:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 5));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 5));
                 return;
             case 5:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 7));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 7));
                 return;
             case 6:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 8));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 8));
                 return;
             case 7:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 9));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 9));
                 return;
             case 8:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 10));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 10));
                 return;
             case 9:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 11));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 11));
                 return;
             default:
                 this.lock = new Object();
                 this.injected = false;
-                this.addOnContextAvailableListener(new l_2(this, 1));
+                this.addOnContextAvailableListener(new ContextInjectionListener(this, 1));
                 return;
         }
     }

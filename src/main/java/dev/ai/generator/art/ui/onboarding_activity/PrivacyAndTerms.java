@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dev.ai.generator.art.R;
 
-import i.l_2;
+import di.ContextInjectionListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -44,7 +44,7 @@ public class PrivacyAndTerms extends AppCompatActivity implements GeneratedCompo
     public SavedStateHandleHolder injectionHolder;
 
     public PrivacyAndTerms() {
-        addOnContextAvailableListener(new l_2(this, 6));
+        addOnContextAvailableListener(new ContextInjectionListener(this, 6));
     }
 
     @Override

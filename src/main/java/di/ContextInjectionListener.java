@@ -1,4 +1,4 @@
-package i;
+package di;
 
 import android.content.Context;
 
@@ -9,22 +9,22 @@ import app.ui.dispatch.BaseComponentActivity;
 import dev.ai.generator.art.ui.onboarding_activity.PrivacyAndTerms;
 
 /**
- * Injects a Hilt activity as soon as it has a context. n numbers the activities (6 is
+ * Injects a Hilt activity as soon as it has a context. number tells the activities apart (6 is
  * PrivacyAndTerms, which has no members to inject and only builds its component; the others
  * extend BaseComponentActivity).
  */
-public final class l_2 implements OnContextAvailableListener {
+public final class ContextInjectionListener implements OnContextAvailableListener {
     public final Object activity;
-    public final int n;
+    public final int number;
 
-    public l_2(Object activity, int n) {
+    public ContextInjectionListener(Object activity, int number) {
         this.activity = activity;
-        this.n = n;
+        this.number = number;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        if (n == 6) {
+        if (number == 6) {
             PrivacyAndTerms privacyAndTerms = (PrivacyAndTerms) activity;
             if (!privacyAndTerms.injected) {
                 privacyAndTerms.injected = true;
