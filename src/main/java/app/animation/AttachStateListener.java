@@ -1,6 +1,6 @@
 package app.animation;
 
-import P.G_2;
+import androidx.core.view.ViewCompat;
 import P.V_2;
 
 import android.view.View;
@@ -25,7 +25,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default:
                 view.removeOnAttachStateChangeListener(this);
                 WeakHashMap weakHashMap = V_2.a;
-                G_2.c(view);
+                ViewCompat.requestApplyInsets(view);
                 break;
         }
     }

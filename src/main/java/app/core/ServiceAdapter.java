@@ -3,7 +3,7 @@ package app.core;
 import D0.B_2;
 import D0.F_2;
 
-import M0.v_2;
+import androidx.core.os.CancellationSignal;
 
 import O4.z_2;
 
@@ -454,7 +454,7 @@ public final class ServiceAdapter
   @Override
   public final void e()
   {
-    ((v_2)handle).cancel();
+    ((CancellationSignal)handle).cancel();
   }
 
   @Override
