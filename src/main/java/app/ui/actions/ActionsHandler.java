@@ -30,8 +30,8 @@ public final class ActionsHandler extends ViewModel {
     public int userType;
     /** The image the page last picked (set-wallpaper, remove-fav). */
     public String selectedImage = "";
-    /** The state of the user's login request (Y6.f_2 once logged in). */
-    public final MutableLiveData<Y6.g_2> loginState = new MutableLiveData<>();
+    /** The state of the user's login request (login.LoggedIn once logged in). */
+    public final MutableLiveData<login.LoginState> loginState = new MutableLiveData<>();
 
     public ActionsHandler(FavouritesSource repository, AppPreferences prefs) {
         this.repository = repository;

@@ -40,10 +40,10 @@ public final class HomeBackPressCallback extends n7.j_2 implements m7.l_2 {
                 ((FirebaseAnalytics) this.fragment.analyticsLazy.getValue()).logEvent("page_drop", bundle);
                 return kotlin.Unit.INSTANCE;
             default:
-                Y6.g_2 state = (Y6.g_2) obj;
-                // Only a Y6.f_2 state that is neither of the other two types sets the flag. Every
+                login.LoginState state = (login.LoginState) obj;
+                // Only a LoggedIn state that is neither of the other two types sets the flag. Every
                 // other state leaves preferences untouched.
-                if (!(state instanceof Y6.d_2) && !(state instanceof Y6.e_2) && (state instanceof Y6.f_2)) {
+                if (!(state instanceof login.LoginLoading) && !(state instanceof login.LoginFailed) && (state instanceof login.LoggedIn)) {
                     SharedPreferences.Editor editor = this.fragment.getViewModel().prefsManager.sharedPreferences.edit();
                     editor.putBoolean("IS_LOGGED_IN", true);
                     // apply() stores the value in memory at once and writes it to disk in the
