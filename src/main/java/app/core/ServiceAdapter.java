@@ -7,7 +7,7 @@ import androidx.core.os.CancellationSignal;
 
 import O4.z_2;
 
-import Q0.H_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import Y0.e_2;
 
@@ -92,7 +92,7 @@ public final class ServiceAdapter
       handle = context;
       return;
     }
-    H_2.z(context);
+    Preconditions.checkNotNull(context);
     Resources resources = context.getResources();
     handle = resources;
     delegate = resources.getResourcePackageName(2131951715);

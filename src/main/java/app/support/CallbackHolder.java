@@ -633,7 +633,7 @@ public class CallbackHolder implements m0_2, c0_2, f.b_2, SkuCallback,
         final n_2 recaptchaClient = ((n_2) delegate);
         if (!task.isSuccessful()) {
             Throwable error = task.getException();
-            Q0.H_2.z(error);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(error);
             Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + error.getMessage() + "\n\n Failing open with a fake token.");
             return recaptchaClient.n("NO_RECAPTCHA");
         }
