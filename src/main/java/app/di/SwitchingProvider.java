@@ -281,7 +281,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 10:
 
-                return JsonKt.Json(Json.Default, CoroutineModule.applicationScope);
+                return JsonKt.Json(Json.Default, CoroutineModule.jsonSettings);
 
             case 11:
 

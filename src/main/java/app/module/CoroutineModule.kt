@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object CoroutineModule {
     @JvmField
-    val applicationScope: JsonBuilder.() -> Unit = {
+    val jsonSettings: JsonBuilder.() -> Unit = {
         ignoreUnknownKeys = true
         isLenient = true
     }
