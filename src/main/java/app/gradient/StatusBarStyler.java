@@ -3,6 +3,8 @@ package app.gradient;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
+import android.view.WindowManager;
 
 import dev.ai.generator.art.utils.AppGradientConfig;
 import dev.ai.generator.art.utils.ButtonColors;
@@ -49,12 +51,12 @@ public final class StatusBarStyler {
             int green = (int) (Color.green(parseColor) * 0.8f);
             int blue = (int) (Color.blue(parseColor) * 0.8f);
             int argb = Color.argb(alpha, RangesKt.coerceAtMost(red, 255), RangesKt.coerceAtMost(green, 255), RangesKt.coerceAtMost(blue, 255));
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(argb);
             double d = 255;
             // Light status bar icons only when the darkened colour is bright enough
             if (1 - (((Color.blue(argb) * 0.114d) + ((Color.green(argb) * 0.587d) + (Color.red(argb) * 0.299d))) / d) < 0.5d) {
-                activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
             }

@@ -64,7 +64,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                         try {
                             dialog.dismiss();
                             Intent intent = new Intent(ownerActivity, MainActivity.class);
-                            intent.addFlags(335544320);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("target", "none");
                             ownerActivity.startActivity(intent);
                             ownerActivity.finish();
@@ -90,7 +90,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         Activity ownerActivity = dialog.activity;
                         Intent intent = new Intent(ownerActivity, MainActivity.class);
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("target", "none");
                         ownerActivity.startActivity(intent);
                         ownerActivity.finish();
