@@ -1,9 +1,7 @@
 package app.di;
 
-import app.fragment.FragmentLifecycle;
 import app.generated.GeneratedComponent;
 import app.history.actions.HistoryActions;
-import app.lifecycle.FragmentBuilder;
 import app.settings.SettingsBinding;
 import app.settings.SettingsFragmentBinding;
 
@@ -15,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Keeps only the view-model component. Singleton and service bindings are reached through that
  * component's own fields.
  */
-public final class FragmentComponent implements FragmentBuilder, GeneratedComponent, FragmentLifecycle, HistoryActions, HomeBinding, SettingsBinding, SettingsFragmentBinding {
+public final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, HistoryActions, HomeBinding, SettingsBinding, SettingsFragmentBinding {
     public final ViewModelComponent viewModelComponent;
 
     public FragmentComponent(ViewModelComponent viewModelComponent) {

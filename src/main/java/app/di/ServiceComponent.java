@@ -1,7 +1,7 @@
 package app.di;
 
-import app.component.ServiceCleanup;
-import app.component.ServiceEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import app.generated.GeneratedComponent;
 import android.app.Activity;
 
@@ -9,15 +9,15 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import app.service.ServiceBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * The tracker provider is wrapped once, at construction, and stored on this component. Any reuse
  * of the tracker depends on that one wrapped instance.
  */
-public final class ServiceComponent implements ServiceBuilder,
-        ServiceCleanup,
-        ServiceEntryPoint,
+public final class ServiceComponent implements ActivityRetainedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        ActivityComponentBuilderEntryPoint,
         GeneratedComponent {
 
     public final ServiceComponent self = this;

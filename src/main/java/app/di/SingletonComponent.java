@@ -1,8 +1,8 @@
 package app.di;
 
 import app.application.ApplicationComponent;
-import app.component.ComponentLifecycle;
-import app.component.ProviderRegistry;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -24,8 +24,8 @@ import app.network.ListFactory;
  */
 public final class SingletonComponent implements
         ApplicationComponent,
-        ProviderRegistry,
-        ComponentLifecycle,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentBuilderEntryPoint,
         GeneratedComponent,
         HiltEntryPoint {
 

@@ -18,19 +18,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 
-import app.component.ComponentEntryPoint;
-
 import app.favourites.FavouritesEntryPoint;
 
 import app.generated.GeneratedComponent;
 
 import app.history.HistoryEntryPoint;
 
-import app.lifecycle.ViewModelComponentBase;
+import dagger.hilt.android.components.ActivityComponent;
 
 import app.player.PlayerBinding;
 
-import app.player.PlayerEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 
 import app.premium.PremiumEntryPoint;
 
@@ -52,14 +50,14 @@ import dev.ai.generator.art.ui.pushnotisidebyside.PushNotiSideBySideMarker;
  * Sits below both the singleton and the service component and keeps a reference to each, so the
  * objects it builds can reach bindings at either level.
  */
-public final class ViewModelComponent implements ViewModelComponentBase,
-        ComponentEntryPoint,
+public final class ViewModelComponent implements ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
         GeneratedComponent,
         PremiumEntryPoint,
         FavouritesEntryPoint,
         ActionsEntryPoint,
         HistoryEntryPoint,
-        PlayerEntryPoint,
+        FragmentComponentBuilderEntryPoint,
         PlayerBinding,
         DispatchBinding,
         DispatchEntryPoint,

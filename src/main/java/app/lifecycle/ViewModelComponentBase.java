@@ -1,7 +1,0 @@
-package app.lifecycle;
-
-/**
- * The activity component as Hilt sees it.
- */
-public interface ViewModelComponentBase extends dagger.hilt.android.components.ActivityComponent {
-}
