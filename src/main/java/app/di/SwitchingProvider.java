@@ -29,7 +29,7 @@ import app.data.dao.FavouritesDao;
 import app.gradient.StatusBarStyler;
 import app.interceptor.HeaderInterceptor;
 import app.module.AppModule;
-import app.module.CoroutineModule;
+import app.module.JsonModule;
 import app.network.ListFactory;
 import app.preferences.AppPreferences;
 
@@ -281,7 +281,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 10:
 
-                return JsonKt.Json(Json.Default, CoroutineModule.jsonSettings);
+                return JsonKt.Json(Json.Default, JsonModule.jsonSettings);
 
             case 11:
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Settings of the app's Json: the backend may send keys the models do not have.
  */
-object CoroutineModule {
+object JsonModule {
     @JvmField
     val jsonSettings: JsonBuilder.() -> Unit = {
         ignoreUnknownKeys = true
