@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import dev.ai.generator.art.ui.favourites.FavouritesActivity;
-import dev.ai.generator.art.ui.favourites.FavouritesActivity$showWebView$3$2;
+import dev.ai.generator.art.ui.favourites.FavouritesWebViewClient;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public final class FavouritesCallback extends j_2 implements l_2 {
                     settings.setCacheMode(2);
                     settings.setDomStorageEnabled(true);
                     // The item's image data goes to the page client, not into the URL.
-                    webView.setWebViewClient(new FavouritesActivity$showWebView$3$2(favouritesActivity, webView, it.imageData));
+                    webView.setWebViewClient(new FavouritesWebViewClient(favouritesActivity, webView, it.imageData));
                     webView.setWebChromeClient(new WebChromeClientStub(1));
                     // Only the language is URI-encoded. pageQuery is inserted as it stands, so it
                     // must already be encoded and must not start with '?'.

@@ -20,12 +20,12 @@ import logging.Logger;
  * (showImage), and it handles the page's commands: navigate-back (to the list) and download/{json}
  * (opens the link, or the retry dialog when offline).
  */
-public final class FavouritesActivity$showWebView$3$2 extends WebViewClient {
+public final class FavouritesWebViewClient extends WebViewClient {
     public final FavouritesActivity activity;
     public final WebView webView;
     public final String imageData;
 
-    public FavouritesActivity$showWebView$3$2(FavouritesActivity activity, WebView webView, String imageData) {
+    public FavouritesWebViewClient(FavouritesActivity activity, WebView webView, String imageData) {
         this.activity = activity;
         this.webView = webView;
         this.imageData = imageData;
