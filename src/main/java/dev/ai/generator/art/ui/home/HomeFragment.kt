@@ -85,7 +85,7 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
         /** Saves the video at url (MediaSaveShareTask kind 1), then toasts. */
         @JvmStatic
         fun processOtherText(fragment: HomeFragment, url: String) {
-            fragment.lifecycleScope.launch(Dispatchers.IO) { InitTestAdsCoroutine(fragment, url).execute() }
+            fragment.lifecycleScope.launch(Dispatchers.IO) { SaveVideoCoroutine(fragment, url).execute() }
         }
     }
 
@@ -389,7 +389,7 @@ class HomeFragment : y_2(), GeneratedComponentManager<Any> {
 
     /** Saves the image at url (MediaSaveShareTask kind 0), then toasts. */
     fun processInputText(url: String) {
-        lifecycleScope.launch(Dispatchers.IO) { InitAdsCoroutine(this@HomeFragment, url).execute() }
+        lifecycleScope.launch(Dispatchers.IO) { SaveImageCoroutine(this@HomeFragment, url).execute() }
     }
 
     /** The question before an image download (download/, download-all). */

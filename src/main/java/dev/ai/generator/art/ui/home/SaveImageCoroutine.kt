@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 
-internal class InitAdsCoroutine(private val fragment: HomeFragment, private val key: String) {
+internal class SaveImageCoroutine(private val fragment: HomeFragment, private val url: String) {
     suspend fun execute() {
         try {
             // A failure here is only logged. The dialog still closes and the toast still shows,
             // whether or not saving happened.
-            fragment.ensureStoragePermission(MediaSaveShareTask(fragment, key, 0))
+            fragment.ensureStoragePermission(MediaSaveShareTask(fragment, url, 0))
         } catch (e: Exception) {
             Logger.error(e)
         }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 
-internal class InitTestAdsCoroutine(private val fragment: HomeFragment, private val key: String) {
+internal class SaveVideoCoroutine(private val fragment: HomeFragment, private val url: String) {
     suspend fun execute() {
         try {
             // A failure here is only logged. The dialog still closes and the second toast still
             // shows regardless.
-            fragment.ensureStoragePermission(MediaSaveShareTask(fragment, key, 1))
+            fragment.ensureStoragePermission(MediaSaveShareTask(fragment, url, 1))
         } catch (e: Exception) {
             Logger.error(e)
         }
