@@ -15,6 +15,6 @@ internal class SaveImageCoroutine(private val fragment: HomeFragment, private va
             Logger.error(e)
         }
         DialogHolder.dismissDialog()
-        withContext(Dispatchers.Main) { ShowToastCoroutine(fragment).execute() }
+        withContext(Dispatchers.Main) { ImageSavedToastCoroutine(fragment).execute() }
     }
 }

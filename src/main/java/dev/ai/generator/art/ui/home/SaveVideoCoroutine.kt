@@ -8,13 +8,13 @@ import logging.Logger
 internal class SaveVideoCoroutine(private val fragment: HomeFragment, private val url: String) {
     suspend fun execute() {
         try {
-            // A failure here is only logged. The dialog still closes and the second toast still
+            // A failure here is only logged. The dialog still closes and the toast still
             // shows regardless.
             fragment.ensureStoragePermission(MediaSaveShareTask(fragment, url, 1))
         } catch (e: Exception) {
             Logger.error(e)
         }
         DialogHolder.dismissDialog()
-        withContext(Dispatchers.Main) { ShowSecondToastCoroutine(fragment).execute() }
+        withContext(Dispatchers.Main) { VideoSavedToastCoroutine(fragment).execute() }
     }
 }

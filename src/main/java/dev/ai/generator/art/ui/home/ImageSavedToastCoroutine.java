@@ -5,16 +5,16 @@ import android.widget.Toast;
 /**
  * Shows a short toast built from a string resource of the fragment. The body never suspends.
  */
-public final class ShowToastCoroutine extends g7.i_2 implements m7.p_2 {
+public final class ImageSavedToastCoroutine extends g7.i_2 implements m7.p_2 {
     public final HomeFragment fragment;
 
-    public ShowToastCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
+    public ImageSavedToastCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
-    /** The form Kotlin calls: {@code ShowToastCoroutine(fragment).execute()} runs the body at once. */
-    public ShowToastCoroutine(HomeFragment homeFragment) {
+    /** The form Kotlin calls: {@code ImageSavedToastCoroutine(fragment).execute()} runs the body at once. */
+    public ImageSavedToastCoroutine(HomeFragment homeFragment) {
         this(homeFragment, null);
     }
 
@@ -24,12 +24,12 @@ public final class ShowToastCoroutine extends g7.i_2 implements m7.p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new ShowToastCoroutine(this.fragment, continuation);
+        return new ImageSavedToastCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        ImageSavedToastCoroutine showToastCoroutine = (ImageSavedToastCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         showToastCoroutine.invokeSuspend(unit);
         return unit;

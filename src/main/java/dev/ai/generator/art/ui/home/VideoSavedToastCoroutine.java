@@ -3,18 +3,19 @@ package dev.ai.generator.art.ui.home;
 import android.widget.Toast;
 
 /**
- * Same as ShowToastCoroutine but with a different string resource. The body never suspends.
+ * Shows the video-saved toast, as ImageSavedToastCoroutine shows the image-saved one. The body
+ * never suspends.
  */
-public final class ShowSecondToastCoroutine extends g7.i_2 implements m7.p_2 {
+public final class VideoSavedToastCoroutine extends g7.i_2 implements m7.p_2 {
     public final HomeFragment fragment;
 
-    public ShowSecondToastCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
+    public VideoSavedToastCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
-    /** The form Kotlin calls: {@code ShowSecondToastCoroutine(fragment).execute()} runs the body at once. */
-    public ShowSecondToastCoroutine(HomeFragment homeFragment) {
+    /** The form Kotlin calls: {@code VideoSavedToastCoroutine(fragment).execute()} runs the body at once. */
+    public VideoSavedToastCoroutine(HomeFragment homeFragment) {
         this(homeFragment, null);
     }
 
@@ -24,14 +25,14 @@ public final class ShowSecondToastCoroutine extends g7.i_2 implements m7.p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new ShowSecondToastCoroutine(this.fragment, continuation);
+        return new VideoSavedToastCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowSecondToastCoroutine showSecondToastCoroutine = (ShowSecondToastCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        VideoSavedToastCoroutine videoSavedToastCoroutine = (VideoSavedToastCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        showSecondToastCoroutine.invokeSuspend(unit);
+        videoSavedToastCoroutine.invokeSuspend(unit);
         return unit;
     }
 
