@@ -52,8 +52,7 @@ public final class ShowHomeToastOne extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = fragment;
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(homeFragment.W(), homeFragment.t(R.string.free_style_use_limit_msg), 0).show();
+        Toast.makeText(homeFragment.W(), homeFragment.t(R.string.free_style_use_limit_msg), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -41,8 +41,7 @@ public final class VideoSavedToastCoroutine extends g7.i_2 implements m7.p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         k0.y_2 fragment = this.fragment;
-        // The duration argument 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.W(), fragment.t(2131951991), 0).show();
+        Toast.makeText(fragment.W(), fragment.t(2131951991), Toast.LENGTH_SHORT).show();
         return kotlin.Unit.INSTANCE;
     }
 

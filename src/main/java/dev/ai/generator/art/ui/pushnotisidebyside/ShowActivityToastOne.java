@@ -44,8 +44,7 @@ public final class ShowActivityToastOne extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PushNotiSideBySideActivity pushNotiSideBySideActivity = activity;
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(pushNotiSideBySideActivity, pushNotiSideBySideActivity.getString(R.string.simple_style_use_limit_msg), 0).show();
+        Toast.makeText(pushNotiSideBySideActivity, pushNotiSideBySideActivity.getString(R.string.simple_style_use_limit_msg), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

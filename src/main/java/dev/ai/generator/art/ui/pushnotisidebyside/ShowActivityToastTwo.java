@@ -42,9 +42,8 @@ public final class ShowActivityToastTwo extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PushNotiSideBySideActivity pushNotiSideBySideActivity = activity;
-        // The message is looked up by a numeric resource id, and the duration 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(pushNotiSideBySideActivity, pushNotiSideBySideActivity.getString(2131951991), 0).show();
+        // The message is looked up by a numeric resource id.
+        Toast.makeText(pushNotiSideBySideActivity, pushNotiSideBySideActivity.getString(2131951991), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }
