@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J14: Delete account, opened from the Settings tab's row. */
+/** Delete account, opened from the Settings tab's row. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountActivityTest {
     private StandInServer server;

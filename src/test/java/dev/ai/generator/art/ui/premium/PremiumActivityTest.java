@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import timber.log.Timber;
 
-/** J15: the premium page PremiumActivity shows, opened from Home's premium-page. */
+/** The premium page PremiumActivity shows, opened from Home's premium-page. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
     static final String DEFAULT_PRICES = "javascript:setIAPValues({\"six_month\":{\"price_real\":1650000000,\"price_real_curr\":\"₹1,650.00\"},"

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import timber.log.Timber;
 
-/** J15: the remote plans page PremiumNewActivity shows, opened from the Settings tab's premium row or Home's second premium-page. */
+/** The remote plans page PremiumNewActivity shows, opened from the Settings tab's premium row or Home's second premium-page. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumNewActivityTest {
     private final Timber.Tree log = new Timber.DebugTree();

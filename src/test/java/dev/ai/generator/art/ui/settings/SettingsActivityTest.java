@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J13 from Home's `settings` command: SettingsActivity with SettingsClickListener. */
+/** Settings, from Home's `settings` command: SettingsActivity with SettingsClickListener. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private SettingsActivity settings;

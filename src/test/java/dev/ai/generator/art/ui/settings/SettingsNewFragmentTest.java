@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J13 from MainActivity's Settings tab. */
+/** Settings, from MainActivity's Settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsNewFragmentTest {
     private MainActivity host;
