@@ -18,7 +18,7 @@ internal class InitTestAdsContentCallback(private val fragment: HomeFragment) : 
         fragment.interstitialAd = null
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Logger.error("Ad failed to show fullscreen content.")
         fragment.interstitialAd = null
     }

@@ -123,7 +123,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
            setUpWebView()
         } else {
             // Retry loads the page again without re-checking connectivity.
-            val onRetryClivk = { setUpWebView() }
+            val onRetryClick = { setUpWebView() }
             val rbinding: RetryDialogBinding = RetryDialogBinding.inflate(layoutInflater)
             val builder: AlertDialog.Builder = AlertDialog.Builder(this)
             builder.setView(rbinding.root)
@@ -142,7 +142,7 @@ class PremiumNewActivity : BaseComponentActivity(6) {
             rbinding.retryBtn.setOnClickListener {
 
                 alertDialog.dismiss()
-                onRetryClivk()
+                onRetryClick()
 
             }
 
