@@ -111,7 +111,7 @@ class DownloadActionFunction(
             else -> {
                 val imageUrl = response.url ?: ""
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    activity.launchPushNotiSideBySideJob(imageUrl)
+                    activity.saveAndShareVideo(imageUrl)
                 }
             }
         }

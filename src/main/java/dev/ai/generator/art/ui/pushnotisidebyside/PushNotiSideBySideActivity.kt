@@ -178,7 +178,7 @@ class PushNotiSideBySideActivity : BaseComponentActivity(7) {
     suspend fun launchMediaSaveCoroutine(url: String) = runBody(LaunchMediaSaveCoroutine(this, url, null))
 
     /** Saves the video at the URL and opens the share chooser for it. */
-    suspend fun launchPushNotiSideBySideJob(url: String) {
+    suspend fun saveAndShareVideo(url: String) {
         try {
             runTask(this, MediaSaveTask(this, url, 4))
         } catch (e: Exception) {
