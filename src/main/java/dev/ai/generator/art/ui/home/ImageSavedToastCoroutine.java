@@ -29,9 +29,9 @@ public final class ImageSavedToastCoroutine extends g7.i_2 implements m7.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ImageSavedToastCoroutine showToastCoroutine = (ImageSavedToastCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        ImageSavedToastCoroutine imageSavedToastCoroutine = (ImageSavedToastCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        showToastCoroutine.invokeSuspend(unit);
+        imageSavedToastCoroutine.invokeSuspend(unit);
         return unit;
     }
 
