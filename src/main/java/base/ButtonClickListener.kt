@@ -16,7 +16,7 @@ class ButtonClickListener(
     private val activity: Activity,
     private val dialog: AlertDialog?,
     private val retry: () -> Unit,
-    private val kind: Int
+    kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         DialogHolder.dismissDialog()

@@ -17,13 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * users on to the main screen.
  */
 public final class ObserverLambda extends Lambda implements Function1 {
-    public final int kind;
     public final SplashActivity activity;
 
     public ObserverLambda(SplashActivity activity, int kind) {
         super(1);
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

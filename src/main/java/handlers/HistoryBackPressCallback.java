@@ -13,12 +13,10 @@ import dev.ai.generator.art.R;
  */
 public final class HistoryBackPressCallback extends OnBackPressedCallback {
     public final Fragment fragment;
-    public final int kind;
 
     public HistoryBackPressCallback(Fragment fragment, int kind) {
         super(true);
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

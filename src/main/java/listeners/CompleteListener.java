@@ -16,11 +16,9 @@ import timber.log.Timber;
  */
 public final class CompleteListener implements OnCompleteListener {
     public final SplashActivity activity;
-    public final int kind;
 
     public CompleteListener(SplashActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

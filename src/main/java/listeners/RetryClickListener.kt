@@ -15,7 +15,7 @@ class RetryClickListener(
     private val fragment: Fragment,
     private val dialog: AlertDialog?,
     private val retry: () -> Unit,
-    private val kind: Int
+    kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         DialogHolder.dismissDialog()
